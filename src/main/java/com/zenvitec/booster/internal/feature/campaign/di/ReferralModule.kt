@@ -1,0 +1,12 @@
+package com.zenvitec.booster.internal.feature.campaign.di
+
+import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService
+import com.zenvitec.booster.internal.feature.campaign.infrastructure.service.ReferralServiceImpl
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class ReferralModule {
+    @Binds
+    abstract fun bindsReferralService(referralServiceImpl: ReferralServiceImpl): ReferralService
+}

@@ -1,0 +1,36 @@
+package com.zenvitec.booster.internal.feature.point.infrastructure
+
+import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
+import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON "description" key is read into body, so the model's body text comes from the server's
+ * description field.
+ */
+internal data class PointRedemptionHistoryResponseDto(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("point_amount")
+    val pointAmount: Int,
+    @SerializedName("date")
+    val date: String,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("description")
+    val body: String
+) {
+    /**
+     * pointAmount becomes the model's amount, and the date string is converted with
+     * toDateWithoutTimezone at this point.
+     */
+    fun toModel(): PointRedemptionHistory {
+        return PointRedemptionHistory(
+            id = this.id,
+            title = this.title,
+            body = this.body,
+            date = this.date.toDateWithoutTimezone(),
+            amount = this.pointAmount
+        )
+    }
+}

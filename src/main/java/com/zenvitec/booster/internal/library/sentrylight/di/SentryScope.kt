@@ -1,0 +1,12 @@
+package com.zenvitec.booster.internal.library.sentrylight.di
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Providers with this scope return one shared instance per SentryLightComponent.
+ */
+@Scope
+@Retention(value = AnnotationRetention.RUNTIME)
+internal annotation class SentryScope

@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.library.sentrylight.dto
+
+/**
+ * @suppress
+ */
+internal data class SentryConfig(
+    val sentryKey: String,
+    val host: String,
+    val projectId: String,
+)

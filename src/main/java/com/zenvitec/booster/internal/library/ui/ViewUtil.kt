@@ -1,0 +1,45 @@
+package com.zenvitec.booster.internal.library.ui
+
+import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.os.Build
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+object ViewUtil {
+    fun View.changeBackgroundColor(@ColorRes colorRes: Int) {
+        // Any other background type, including null, is left unchanged.
+        when (val drawable = background) {
+            is ShapeDrawable -> {
+                drawable.paint.color = ContextCompat.getColor(context, colorRes)
+            }
+            is GradientDrawable -> {
+                // mutate() keeps the colour change from spreading to other views that share this
+                // drawable's state.
+                val mutateDrawable = (drawable.mutate() as GradientDrawable).apply {
+                    setColor(ContextCompat.getColor(context, colorRes))
+                }
+                background = mutateDrawable
+            }
+            is ColorDrawable -> {
+                drawable.color = ContextCompat.getColor(context, colorRes)
+            }
+        }
+    }
+
+    fun View.changeBackgroundTint(color: Int) {
+        // BlendModeColorFilter needs API 29; both branches use SRC, so the colour replaces the
+        // drawable's pixels. The background must be non-null.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            background.colorFilter = BlendModeColorFilter(color, BlendMode.SRC)
+        } else {
+            background.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC)
+        }
+    }
+}
