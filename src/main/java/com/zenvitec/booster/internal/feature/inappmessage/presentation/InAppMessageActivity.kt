@@ -22,7 +22,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.ui.CirclePagerIndicatorDecoration
-import com.zenvitec.glide.Glide
+import com.bumptech.glide.Glide
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -126,7 +126,7 @@ class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickLi
                 LinearLayoutManager.HORIZONTAL,
                 false,
             )
-        val adapter = InAppMessageListAdapter(imageLoader = { imageView, imageUrl ->
+        val adapter = InAppMessageListAdapter(onBind = { imageView, imageUrl ->
             Glide
                 .with(imageView)
                 .load(imageUrl)
@@ -290,7 +290,7 @@ class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickLi
         private const val AUTO_SWIPE_INTERVAL_MILLIS_KEY = "AUTO_SWIPE_INTERVAL_MILLIS_KEY"
 
         @JvmStatic
-        fun startActivity(
+        internal fun startActivity(
             context: Context,
             inAppMessages: ArrayList<InAppMessage>,
             buzzBoosterConfig: BuzzBoosterConfig,
