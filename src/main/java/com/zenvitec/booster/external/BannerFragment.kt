@@ -173,7 +173,7 @@ class BannerFragment : Fragment() {
             val initialPosition = viewModel.currentShownBannerPosition.value ?: 0
             updateIndexText(initialPosition, bannerList.size)
             adapter?.let {
-                it.setList(bannerList)
+                it.list = bannerList
                 it.notifyDataSetChanged()
                 it.setBannerClickListener(bannerClickListener)
 

@@ -230,6 +230,15 @@ public class BuzzBooster private constructor(
 
         internal var referralComponent: ReferralComponent? = null
 
+        @JvmName("buzzBoosterComponent")
+        internal fun getBuzzBoosterComponent(): BuzzBoosterComponent = buzzBoosterComponent
+
+        @JvmName("userComponent")
+        internal fun getUserComponent(): UserComponent? = userComponent
+
+        @JvmName("referralComponent")
+        internal fun getReferralComponent(): ReferralComponent? = referralComponent
+
         internal var user: BuzzBoosterUser? = null
 
         /**
@@ -276,7 +285,7 @@ public class BuzzBooster private constructor(
         @JvmStatic
         public fun init(context: Context, buzzBoosterConfig: BuzzBoosterConfig) {
             // Logging is switched off on every init call.
-            BuzzLog.setEnabled(false)
+            BuzzLog.isEnabled = false
 
             // Each call builds a new instance and component and replaces the previous ones.
             synchronized(this) {
@@ -378,7 +387,7 @@ public class BuzzBooster private constructor(
         public fun isBuzzBoosterNotification(map: Map<String, String>): Boolean {
             // Before init() or after destroy(), this logs a warning and reports false.
             return instance?.fcmNotificationHandler?.isBuzzBoosterNotification(
-                data = map
+                map = map
             ) ?: run {
                 BuzzLog.w(LOG_TAG, LogMessage.nullSDKInstance())
                 false
@@ -463,7 +472,7 @@ public class BuzzBooster private constructor(
         public fun handleNotification(map: Map<String, String>) {
             instance?.fcmNotificationHandler?.apply {
                 handleForegroundNotification(
-                    data = map
+                    map = map
                 )
             } ?: BuzzLog.w(LOG_TAG, LogMessage.nullSDKInstance())
         }

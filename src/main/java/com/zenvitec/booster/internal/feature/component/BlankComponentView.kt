@@ -9,7 +9,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorThe
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.zenvitec.booster.internal.library.ui.toPxInt
 
-class BlankComponentView : View, ComponentView {
+internal class BlankComponentView : View, ComponentView {
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 

@@ -152,7 +152,7 @@ internal class BottomSheetDialog(private val context: Context) : Dialog(context,
         // key yields null.
         activityNavigator.navigate(
             context = context,
-            getParamFunction = { item.destinationMap[it] },
+            mapper = { item.destinationMap[it] },
         )
 
         UserEventTracker.track(

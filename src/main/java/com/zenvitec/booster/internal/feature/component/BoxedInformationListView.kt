@@ -18,7 +18,7 @@ import com.zenvitec.buzzresource.R.style
  * Renders a title over a vertical list of boxed rows, one BoxedInformationView per item of a
  * BoxedInformationListComponent.
  */
-class BoxedInformationListView @JvmOverloads constructor(
+internal class BoxedInformationListView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -33,7 +33,7 @@ class BoxedInformationListView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         ).apply {
-            topToTop = this@BoxedInformationListView.id
+            topToTop = LayoutParams.PARENT_ID
         }.also { addView(titleView, it) }
 
         itemContainer.id = ViewCompat.generateViewId()
@@ -42,8 +42,8 @@ class BoxedInformationListView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         ).apply {
-            leftToLeft = this@BoxedInformationListView.id
-            rightToRight = this@BoxedInformationListView.id
+            leftToLeft = LayoutParams.PARENT_ID
+            rightToRight = LayoutParams.PARENT_ID
             // Items start directly under the title and span the full width.
             topToBottom = titleView.id
         }.also { addView(itemContainer, it) }

@@ -13,7 +13,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignCompo
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import javax.inject.Inject
 
-class BoxedInformationView @JvmOverloads constructor(
+internal class BoxedInformationView @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet? = null,
         defStyleAttr: Int = 0

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 
-interface ComponentView {
+internal interface ComponentView {
     /**
      * actionListener defaults to null, so views without actions can omit it.
      */

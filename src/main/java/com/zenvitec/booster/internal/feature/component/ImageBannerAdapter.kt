@@ -8,7 +8,7 @@ import com.zenvitec.booster.databinding.BstImageBannerItemBinding
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 
-class ImageBannerAdapter(
+internal class ImageBannerAdapter(
     private val imageLoader: ImageLoader,
     private val activityNavigator: ActivityNavigator
 ) : RecyclerView.Adapter<ImageBannerAdapter.ImageBannerViewHolder>() {

@@ -19,7 +19,7 @@ import com.zenvitec.booster.internal.library.ui.isViewFullyVisible
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import javax.inject.Inject
 
-class ImageBanners @JvmOverloads constructor(
+internal class ImageBanners @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -75,9 +75,9 @@ class ImageBanners @JvmOverloads constructor(
                 (binding.root.layoutParams as LayoutParams).bottomMargin = 8.toPxInt(context)
 
                 binding.root.setOnClickListener {
-                    activityNavigator.navigate(context) {
+                    activityNavigator.navigate(context, {
                         imageBanner.destinationMap[it]
-                    }
+                    })
                     UserEventTracker.track(
                         UserEventType.BANNER_ITEM_CLICK,
                         mapOf(
@@ -91,7 +91,7 @@ class ImageBanners @JvmOverloads constructor(
                     override fun onScrollChanged() {
                         // This is checked only when a scroll is reported, so a banner that is
                         // never scrolled never sends a SHOW event.
-                        if (binding.root.isViewFullyVisible) {
+                        if (binding.root.isViewFullyVisible()) {
                             UserEventTracker.track(
                                 UserEventType.BANNER_ITEM_SHOW,
                                 mapOf(

@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignCompo
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import javax.inject.Inject
 
-class ImageComponentView @JvmOverloads constructor(
+internal class ImageComponentView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Shows a PageEntryViewComponent as a label, a title and an icon; tapping it opens the destination
  * that ActivityNavigator resolves from the component.
  */
-class PageEntryView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr), ComponentView {
+internal class PageEntryView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr), ComponentView {
     @Inject
     lateinit var imageLoader: ImageLoader
 

@@ -18,7 +18,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignCompo
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 
-class RewardButton : ConstraintLayout,
+internal class RewardButton : ConstraintLayout,
     ComponentView {
     constructor(
         context: Context

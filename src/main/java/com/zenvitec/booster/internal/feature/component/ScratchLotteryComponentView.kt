@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class ScratchLotteryComponentView @JvmOverloads constructor(
+internal class ScratchLotteryComponentView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -83,7 +83,7 @@ class ScratchLotteryComponentView @JvmOverloads constructor(
                             { }
                         )
                 )
-                scratchOverlayView.setScratchable(true)
+                scratchOverlayView.scratchable = true
             } else {
                 // Only the touch-down is consumed (true); it fetches unScratchableUrl and tracks a
                 // blocked scratch. Other events pass through.

@@ -13,7 +13,7 @@ import com.zenvitec.booster.databinding.BstSecretRewardBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 
-class SecretReward @JvmOverloads constructor(
+internal class SecretReward @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -23,7 +23,7 @@ import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import javax.inject.Inject
 
-class SecretRewardItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr : Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+internal class SecretRewardItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr : Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     /**
      * Inflated in a property initializer, so the binding exists before init and any render call.
      */

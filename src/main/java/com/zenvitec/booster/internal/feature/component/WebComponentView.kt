@@ -15,7 +15,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.WebComponent
 import com.zenvitec.booster.internal.library.ui.toPxInt
 
 @SuppressLint("SetJavaScriptEnabled")
-class WebComponentView @JvmOverloads constructor(
+internal class WebComponentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

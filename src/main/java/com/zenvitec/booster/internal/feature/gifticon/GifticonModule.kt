@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class GifticonModule {
+internal abstract class GifticonModule {
     /**
      * Lets Dagger hand out GifticonServiceImpl wherever GifticonService is requested.
      */

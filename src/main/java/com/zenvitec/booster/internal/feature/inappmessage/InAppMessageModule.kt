@@ -10,7 +10,7 @@ import dagger.Module
  * with no provider body.
  */
 @Module
-abstract class InAppMessageModule {
+internal abstract class InAppMessageModule {
 
     @Binds
     abstract fun bindsInAppMessageRepository(

@@ -32,7 +32,7 @@ internal class ActivityFinishBroadcastReceiver(private val activity: Destroyable
         }
 
         // If a target tag is found and it matches this activity's tag, finish this activity
-        if (targetTag != null && activity.buzzBoosterActivityTag == targetTag) {
+        if (targetTag != null && activity.getBuzzBoosterActivityTag() == targetTag) {
             activity.finish()
         }
 
@@ -50,7 +50,7 @@ internal class ActivityFinishBroadcastReceiver(private val activity: Destroyable
         // Only CampaignActivity carries a campaign ID, so other activities ignore this part of the
         // broadcast.
         if (campaignId != null && activity is CampaignActivity) {
-            if (activity.buzzBoosterCampaignId == campaignId) {
+            if (activity.getBuzzBoosterCampaignId() == campaignId) {
                 activity.finish()
             }
         }

@@ -15,7 +15,7 @@ import com.zenvitec.booster.internal.feature.notification.presentation.Notificat
  * When an instance of this activity is created, it registers a [BroadcastReceiver]
  * (provided by [ActivityFinishBroadcastReceiver]) to listen for a finish request from
  * other parts of the app. Upon receiving such a broadcast, if the activity’s
- * [buzzBoosterActivityTag] matches, the activity will finish itself.
+ * [getBuzzBoosterActivityTag] matches, the activity will finish itself.
  */
 abstract class DestroyableAppCompatActivity : NotificationEntryActivity() {
     /**
@@ -29,7 +29,7 @@ abstract class DestroyableAppCompatActivity : NotificationEntryActivity() {
      * identifies the activity. This tag is used to determine whether an incoming
      * FINISH_ACTIVITY_ACTION broadcast should finish this activity.
      */
-    abstract val buzzBoosterActivityTag: BuzzBoosterActivityTag
+    abstract fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag
 
     /**
      * Called when the activity is created. Registers a [BroadcastReceiver] to listen

@@ -9,12 +9,11 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**Open the share sheet to share content to other apps.
 
-@param context Context used to show UI.
+The receiver Context is used to show UI.
 @param type MIME type of content. When only text to share, `"text/plain"` must be passed.
 @param content Actual data to share.
  */
-internal fun shareContent(
-    context: Context,
+internal fun Context.shareContent(
     type: String,
     content: String,
 ) {
@@ -32,9 +31,9 @@ internal fun shareContent(
 
         // A null title lets the system use its default chooser title.
         val shareIntent = Intent.createChooser(intent, null)
-        context.startActivity(shareIntent)
+        startActivity(shareIntent)
     } catch (e: ActivityNotFoundException) {
         // Shown when no app can handle the chooser. Other exceptions are not caught here.
-        Toast.makeText(context, R.string.bst_share_failed_message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.bst_share_failed_message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -61,6 +61,9 @@ object SharedPreferenceHelper {
         }
     }
 
+    @JvmName("setValue")
+    fun set(prefs: SharedPreferences, key: String, value: Any?) = prefs.set(key, value)
+
     @Suppress("UNCHECKED_CAST")
     inline fun <reified T : Any?> SharedPreferences.get(
         key: String,

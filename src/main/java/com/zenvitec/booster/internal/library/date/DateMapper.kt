@@ -21,12 +21,12 @@ fun Date.toKoKRRepresentation(): String {
     return simpleDateFormat.format(this)
 }
 
-fun String.isDateFormat(): Boolean {
+fun isDateFormat(text: String): Boolean {
     val simpleInputSdf = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("GMT")
     }
     // Unparseable input throws ParseException instead of returning false.
-    val simpleDateParsedInputSdf = simpleInputSdf.parse(this)
+    val simpleDateParsedInputSdf = simpleInputSdf.parse(text)
 
     return simpleDateParsedInputSdf != null
 }

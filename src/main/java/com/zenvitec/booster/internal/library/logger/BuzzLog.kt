@@ -188,7 +188,7 @@ class BuzzLog {
         /**
          * Logging is also turned on when the system log property for the debug tag allows debug level.
          */
-        @SuppressLint("WrongConstant")
+        @get:SuppressLint("WrongConstant")
         private val isDebugLoggable: Boolean
             get() {
                 return try {

@@ -32,7 +32,7 @@ import retrofit2.http.Query
  * response body; Single calls parse it into the named DTO. Most user-scoped calls identify the
  * user with the "buid" header.
  */
-interface BuzzBoosterApi {
+internal interface BuzzBoosterApi {
     /**
      * Sends the device's Buzz-UUID header instead of buid, and the JSON object goes out as the
      * body unchanged.

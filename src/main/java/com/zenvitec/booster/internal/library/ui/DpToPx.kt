@@ -18,3 +18,9 @@ fun Int.toPxInt(context: Context?): Int {
     // Math.rint rounds half to even: 2.5px gives 2, while 27.5px (10dp at 2.75) gives 28.
     return Math.rint(toPxFloat(context).toDouble()).toFloat().toInt()
 }
+
+@JvmName("dpToPxFloat")
+fun toPxFloat(dpValue: Int, context: Context?): Float = dpValue.toPxFloat(context)
+
+@JvmName("dpToPxInt")
+fun toPxInt(dpValue: Int, context: Context?): Int = dpValue.toPxInt(context)

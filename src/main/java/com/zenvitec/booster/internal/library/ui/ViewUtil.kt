@@ -13,33 +13,33 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
 object ViewUtil {
-    fun View.changeBackgroundColor(@ColorRes colorRes: Int) {
+    fun changeBackgroundColor(view: View, @ColorRes colorRes: Int) {
         // Any other background type, including null, is left unchanged.
-        when (val drawable = background) {
+        when (val drawable = view.background) {
             is ShapeDrawable -> {
-                drawable.paint.color = ContextCompat.getColor(context, colorRes)
+                drawable.paint.color = ContextCompat.getColor(view.context, colorRes)
             }
             is GradientDrawable -> {
                 // mutate() keeps the colour change from spreading to other views that share this
                 // drawable's state.
                 val mutateDrawable = (drawable.mutate() as GradientDrawable).apply {
-                    setColor(ContextCompat.getColor(context, colorRes))
+                    setColor(ContextCompat.getColor(view.context, colorRes))
                 }
-                background = mutateDrawable
+                view.background = mutateDrawable
             }
             is ColorDrawable -> {
-                drawable.color = ContextCompat.getColor(context, colorRes)
+                drawable.color = ContextCompat.getColor(view.context, colorRes)
             }
         }
     }
 
-    fun View.changeBackgroundTint(color: Int) {
+    fun changeBackgroundTint(view: View, color: Int) {
         // BlendModeColorFilter needs API 29; both branches use SRC, so the colour replaces the
         // drawable's pixels. The background must be non-null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            background.colorFilter = BlendModeColorFilter(color, BlendMode.SRC)
+            view.background.colorFilter = BlendModeColorFilter(color, BlendMode.SRC)
         } else {
-            background.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC)
+            view.background.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC)
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class BannerModule {
+internal abstract class BannerModule {
 
     /**
      * Any request for BannerRepository receives BannerRepositoryImpl, so Dagger must be able to

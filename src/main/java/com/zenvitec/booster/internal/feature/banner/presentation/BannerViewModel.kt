@@ -49,7 +49,7 @@ internal class BannerViewModel(
         val zipped = Single.zip(
             fetchBanners(userId),
             // A failed config fetch falls back to the default config.
-            fetchBuzzBoosterConfig().onErrorReturn { BuzzBoosterConfig.getDefault() },
+            fetchBuzzBoosterConfig().onErrorReturn { BuzzBoosterConfig.default },
             { banners: List<Banner>, config: BuzzBoosterConfig -> banners to config },
         )
             .subscribeOn(Schedulers.io())

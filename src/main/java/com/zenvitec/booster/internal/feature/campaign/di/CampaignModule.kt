@@ -12,7 +12,7 @@ import dagger.Module
  * must itself be able to construct.
  */
 @Module
-abstract class CampaignModule {
+internal abstract class CampaignModule {
     @Binds
     abstract fun bindsCampaignRepository(campaignRepository: CampaignRepositoryImpl): CampaignRepository
 

@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class ReferralModule {
+internal abstract class ReferralModule {
     @Binds
     abstract fun bindsReferralService(referralServiceImpl: ReferralServiceImpl): ReferralService
 }

@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.library.ui.ErrorActivity
 
 @UserScope
-class BuzzBoosterCampaign {
+internal class BuzzBoosterCampaign {
     companion object {
         @JvmStatic
         fun showHome(activity: Activity) {

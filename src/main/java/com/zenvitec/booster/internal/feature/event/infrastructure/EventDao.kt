@@ -9,7 +9,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 @Dao
-interface EventDao {
+internal interface EventDao {
     /**
      * Rows with the lowest fetched_at come first, oldest created_at breaking ties; new rows start
      * at 0.

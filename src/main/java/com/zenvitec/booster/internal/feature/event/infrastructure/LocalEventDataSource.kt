@@ -13,13 +13,13 @@ internal class LocalEventDataSource @Inject constructor(
     private val eventDao: EventDao get() = eventDatabase.eventDao()
 
     /**
-     * Re-inserts the stored row with updatedAt set to now, then emits the item as read, still
-     * holding its old updatedAt. When nothing is stored the Maybe is empty and no write happens.
+     * Re-inserts the stored row with fetchedAt set to now, then emits the item as read, still
+     * holding its old fetchedAt. When nothing is stored the Maybe is empty and no write happens.
      */
     fun fetchEvent(): Maybe<Event> {
         return eventDao.fetchEvent()
             .flatMap { item ->
-                eventDao.insertEvent(listOf(item.copy(updatedAt = System.currentTimeMillis())))
+                eventDao.insertEvent(listOf(item.copy(fetchedAt = System.currentTimeMillis())))
                     .andThen(Maybe.just(item))
             }
             .map(EventLocalDto::toModel)

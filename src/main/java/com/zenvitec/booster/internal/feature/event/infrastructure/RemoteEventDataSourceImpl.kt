@@ -37,8 +37,8 @@ internal class RemoteEventDataSourceImpl @Inject constructor(
      */
     override fun insertEvent(event: Event): Single<RemoteEventResponse> {
         return buzzBoosterApi.sendEvent(
-            buzzUuid = buzzUuid,
-            eventResponse = event.toBody(),
+            uuid = buzzUuid,
+            jsonObject = event.toBody(),
             appKey = appKey,
         )
             .toSingle { toSuccessResponse(event) }
@@ -51,8 +51,8 @@ internal class RemoteEventDataSourceImpl @Inject constructor(
      */
     override fun insertEvents(events: List<Event>): Single<List<Event>> {
         return buzzBoosterApi.sendEvents(
-            buzzUuid = buzzUuid,
-            eventResponse = events.toBody(),
+            uuid = buzzUuid,
+            jsonArray = events.toBody(),
             appKey = appKey,
         )
             .toSingle { passEvents(events) }

@@ -9,7 +9,7 @@ import com.zenvitec.booster.internal.library.network.di.AppKey
 import io.reactivex.Single
 import javax.inject.Inject
 
-class GifticonServiceImpl
+internal class GifticonServiceImpl
     @Inject
     constructor(private val boosterApi: BuzzBoosterApi, private val gifticonMapper: GifticonMapper, @AppKey private val appKey: String) :
     GifticonService {

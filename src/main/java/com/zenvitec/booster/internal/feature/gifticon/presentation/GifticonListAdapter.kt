@@ -141,7 +141,7 @@ internal class GifticonListAdapter(private val onClickIdleItem: (Gifticon) -> Un
 
                     binding.dividerView.setBackgroundColor(backgroundDefaultColor)
 
-                    setStrokeColor(binding.rootView, android.R.color.transparent)
+                    setStrokeColor(binding.rootView, Color.TRANSPARENT)
                     setCardColor(binding.rootView, secondaryVariantColor)
 
                     binding.iconTextView.setText(R.string.bst_gifticon_publish)
@@ -163,7 +163,7 @@ internal class GifticonListAdapter(private val onClickIdleItem: (Gifticon) -> Un
 
                     binding.dividerView.setBackgroundColor(backgroundDefaultColor)
 
-                    setStrokeColor(binding.rootView, android.R.color.transparent)
+                    setStrokeColor(binding.rootView, Color.TRANSPARENT)
                     setCardColor(binding.rootView, backgroundSubtleColor)
 
                     binding.iconTextView.setText(R.string.bst_gifticon_used)
@@ -184,7 +184,7 @@ internal class GifticonListAdapter(private val onClickIdleItem: (Gifticon) -> Un
 
                     binding.dividerView.setBackgroundColor(backgroundDefaultColor)
 
-                    setStrokeColor(binding.rootView, android.R.color.transparent)
+                    setStrokeColor(binding.rootView, Color.TRANSPARENT)
                     setCardColor(binding.rootView, backgroundSubtleColor)
 
                     binding.iconTextView.setText(R.string.bst_gifticon_expired)
@@ -209,7 +209,7 @@ internal class GifticonListAdapter(private val onClickIdleItem: (Gifticon) -> Un
 
                     binding.dividerView.setBackgroundColor(backgroundDefaultColor)
 
-                    setStrokeColor(binding.rootView, android.R.color.transparent)
+                    setStrokeColor(binding.rootView, Color.TRANSPARENT)
                     setCardColor(binding.rootView, backgroundSubtleColor)
 
                     binding.iconTextView.setText(R.string.bst_gifticon_canceled)

@@ -64,6 +64,7 @@ class GifticonListFragment : Fragment() {
                 is Gifticon.State.Published -> {
                     GifticonActivity.startActivity(requireActivity(), state.imageUrl)
                 }
+                else -> {}
             }
         }
     }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Every request is made for the single userId fixed at construction.
  */
-class GifticonViewModel(
+internal class GifticonViewModel(
     private val fetchGifticons: FetchGifticons,
     private val publishGifticon: PublishGifticon,
     private val fetchBrandColorTheme: FetchBrandColorTheme,

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * One factory per user scope, so userId belongs to the user of that component.
  */
 @UserScope
-class GifticonViewModelFactory @Inject constructor(
+internal class GifticonViewModelFactory @Inject constructor(
     private val fetchGifticons: FetchGifticons,
     private val publishGifticon: PublishGifticon,
     private val fetchBrandColorTheme: FetchBrandColorTheme,
@@ -24,7 +24,7 @@ class GifticonViewModelFactory @Inject constructor(
      * it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(GifticonViewModel::class.java) -> {
                 GifticonViewModel(fetchGifticons, publishGifticon, fetchBrandColorTheme, userId) as T

@@ -11,7 +11,7 @@ import dagger.Module
  * ListEntryPointRepositoryImpl.
  */
 @Module
-abstract class ListEntryPointModule {
+internal abstract class ListEntryPointModule {
     @Binds
     abstract fun bindsListEntryPointRepository(
         listEntryPointRepositoryImpl: ListEntryPointRepositoryImpl

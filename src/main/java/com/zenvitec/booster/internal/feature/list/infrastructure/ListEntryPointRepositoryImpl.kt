@@ -9,7 +9,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-class ListEntryPointRepositoryImpl @Inject constructor(
+internal class ListEntryPointRepositoryImpl @Inject constructor(
     private val buzzBoosterApi: BuzzBoosterApi,
     @AppKey private val appKey: String,
 ) : ListEntryPointRepository {

@@ -160,7 +160,7 @@ class ListEntryPointFragment : Fragment() {
                 }
                 activityNavigator.navigate(requireContext(), fieldLookup)
                 UserEventTracker.track(
-                    eventType = UserEventType.CAMPAIGN_LIST_ITEM_CLICK,
+                    userEventType = UserEventType.CAMPAIGN_LIST_ITEM_CLICK,
                     values = mapOf(UserEventValueKey.TARGET to activityNavigator.getTarget(fieldLookup))
                 )
             }
@@ -183,7 +183,7 @@ class ListEntryPointFragment : Fragment() {
                     }
                 }
                 UserEventTracker.track(
-                    eventType = UserEventType.CAMPAIGN_LIST_ITEM_SHOW,
+                    userEventType = UserEventType.CAMPAIGN_LIST_ITEM_SHOW,
                     values = mapOf(UserEventValueKey.TARGET to activityNavigator.getTarget(fieldLookup))
                 )
             }

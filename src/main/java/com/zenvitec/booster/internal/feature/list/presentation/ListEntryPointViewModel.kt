@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class ListEntryPointViewModel(
+internal class ListEntryPointViewModel(
     private val fetchListEntryPoints: FetchListEntryPoints,
     private val userId: String
 ) : ViewModel() {
@@ -25,7 +25,7 @@ class ListEntryPointViewModel(
     private val disposables = CompositeDisposable()
     private val viewStates = MutableLiveData<CampaignViewState>()
 
-    fun getViewState(): LiveData<CampaignViewState> = viewStates
+    val viewState: LiveData<CampaignViewState> get() = viewStates
 
     fun loadCampaigns() {
         // Loading is posted before the fetch starts, so observers see it ahead of any result.

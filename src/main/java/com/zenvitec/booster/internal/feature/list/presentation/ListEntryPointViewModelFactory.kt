@@ -16,7 +16,7 @@ internal class ListEntryPointViewModelFactory @Inject constructor(
     @UserId private val userId: String
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts ListEntryPointViewModel or any supertype of it. Other classes throw an
         // IllegalArgumentException with no message.
         return if (modelClass.isAssignableFrom(ListEntryPointViewModel::class.java)) {

@@ -23,7 +23,7 @@ abstract class NotificationEntryActivity : AppCompatActivity() {
         // extras or a false value leave the user unchanged.
         intent.extras?.let {
             if (it.getBoolean(IS_NOTIFICATION_ENTRY)) {
-                BuzzBooster.setUser(localUserDataSource.user)
+                BuzzBooster.setUser(localUserDataSource.getUser())
             }
         }
     }

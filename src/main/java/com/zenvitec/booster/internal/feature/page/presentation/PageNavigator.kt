@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-class PageNavigator @Inject constructor(
+internal class PageNavigator @Inject constructor(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig
 ) {
     private fun navigatePage(

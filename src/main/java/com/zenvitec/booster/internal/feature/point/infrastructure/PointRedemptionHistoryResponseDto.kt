@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON "description" key is read into body, so the model's body text comes from the server's
+ * The JSON "description" key is read into body, so the model's description comes from the server's
  * description field.
  */
 internal data class PointRedemptionHistoryResponseDto(
@@ -21,16 +21,16 @@ internal data class PointRedemptionHistoryResponseDto(
     val body: String
 ) {
     /**
-     * pointAmount becomes the model's amount, and the date string is converted with
+     * pointAmount becomes the model's pointAmount, and the date string is converted with
      * toDateWithoutTimezone at this point.
      */
     fun toModel(): PointRedemptionHistory {
         return PointRedemptionHistory(
             id = this.id,
             title = this.title,
-            body = this.body,
+            description = this.body,
             date = this.date.toDateWithoutTimezone(),
-            amount = this.pointAmount
+            pointAmount = this.pointAmount
         )
     }
 }

@@ -67,7 +67,7 @@ class PointRedemptionHistoryFragment : Fragment() {
         // Login status is read on the io scheduler and handled on the main thread because both
         // branches touch views. Errors from this stream are ignored, so neither the list nor the
         // error view is set up in that case.
-        val loginDisposable = BuzzBooster.isUserLoggedIn.subscribeOn(Schedulers.io())
+        val loginDisposable = BuzzBooster.isUserLoggedIn().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

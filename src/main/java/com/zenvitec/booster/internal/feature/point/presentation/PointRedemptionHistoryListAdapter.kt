@@ -22,7 +22,7 @@ internal class PointRedemptionHistoryListAdapter :
     /**
      * Used until the fragment assigns the theme of a loaded state.
      */
-    var brandColorTheme: BrandColorTheme = BuzzBoosterConfig.getDefault().brandColorTheme
+    var brandColorTheme: BrandColorTheme = BuzzBoosterConfig.default.brandColorTheme
 
     internal inner class PointRedemptionHistoryViewHolder(
         private val binding: BstItemPointRedemptionHistoryBinding

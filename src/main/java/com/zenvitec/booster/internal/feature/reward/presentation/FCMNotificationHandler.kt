@@ -40,7 +40,7 @@ internal class FCMNotificationHandler @Inject constructor(
         // token or each later true login value.
         disposables.add(Observable.combineLatest(
             tokenSubject.subscribeOn(Schedulers.io()),
-            BuzzBooster.isUserLoggedIn
+            BuzzBooster.isUserLoggedIn()
                 .filter { it }
                 .subscribeOn(Schedulers.io()),
             BiFunction<String, Boolean, Pair<String, String>> { token, _ ->
@@ -110,7 +110,7 @@ internal class FCMNotificationHandler @Inject constructor(
         // All three keys are required; a non-numeric id makes toInt throw NumberFormatException.
         if (id != null && title != null && body != null) {
             val message = Message(
-                    id = id.toInt(), title = title, body = body)
+                    id = id.toInt(), title = title, description = body)
             // The message is still rendered when no target intent is found.
             val targetIntent: Intent? = activityNavigator.getTargetIntent { map[it] }
             targetIntent?.putExtra("isBuzzBoosterNotificationEntry", true)

@@ -35,7 +35,7 @@ class MyRewardsFragment : Fragment() {
     private val disposables = CompositeDisposable()
 
     @Inject
-    lateinit var viewModelFactory: MyRewardsViewModelFactory
+    internal lateinit var viewModelFactory: MyRewardsViewModelFactory
     internal lateinit var viewModel: MyRewardsViewModel
 
     /**
@@ -64,7 +64,7 @@ class MyRewardsFragment : Fragment() {
     private fun addExternalPointBanner() {
         val icon = R.drawable.bst_ic_naverpay_point_badge
         val description = resources.getString(R.string.bst_naverpay_point_description)
-        val viewData = RewardBannerComponent(description = description, icon = icon)
+        val viewData = RewardBannerComponent(description = description, imageId = icon)
 
         val banner = RewardBanner(requireContext())
         banner.renderView(viewData)

@@ -12,12 +12,12 @@ import javax.inject.Inject
  * One factory per user scope, so every ViewModel it creates is bound to that scope's userId.
  */
 @UserScope
-class MyRewardsViewModelFactory @Inject constructor(
+internal class MyRewardsViewModelFactory @Inject constructor(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
     private val fetchMyRewards: FetchMyRewards,
     @UserId private val userId: String
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any class not assignable from MyRewardsViewModel is rejected with
         // IllegalArgumentException.
         return if (modelClass.isAssignableFrom(MyRewardsViewModel::class.java)) {

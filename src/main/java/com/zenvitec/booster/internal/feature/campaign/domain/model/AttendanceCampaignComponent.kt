@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Unlike V2, calendar and notice may be null here, so callers handle absence.
  */
-data class AttendanceCampaignComponent(
+internal data class AttendanceCampaignComponent(
     val campaignInfo: CampaignInfo,
     val imageUrl: String?,
     override val action: CampaignAction,

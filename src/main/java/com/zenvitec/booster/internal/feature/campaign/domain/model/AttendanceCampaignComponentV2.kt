@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.component.SharingButtonComponent
  * Calendar and notice are required. Every other component is optional. ribbonBanners can be null
  * as well as empty, so callers must handle both cases.
  */
-data class AttendanceCampaignComponentV2(
+internal data class AttendanceCampaignComponentV2(
     val imageUrl: String?,
     override val action: CampaignAction,
     val calendar: Calendar,

@@ -13,7 +13,7 @@ internal data class CalendarDate(val year: Int, val month: Int, val day: Int) {
          * Uses GMT, not the device time zone, so near midnight this can differ from the local
          * date. Locale.US keeps the digits ASCII for toInt.
          */
-        fun getToday(): CalendarDate {
+        val today: CalendarDate get() {
             val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             dateFormat.timeZone = TimeZone.getTimeZone("GMT")
             val date = dateFormat.format(Date())

@@ -4,7 +4,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
  * Each subtype passes a fixed name, except Modular and Deprecated, whose names come from their
  * fields.
  */
-sealed class CampaignType(open val name: String) {
+internal sealed class CampaignType(open val name: String) {
     data class Attendance(val component: AttendanceCampaignComponent) : CampaignType("attendance")
     data class AttendanceV2(val component: AttendanceCampaignComponentV2) :
         CampaignType("attendance_v2")

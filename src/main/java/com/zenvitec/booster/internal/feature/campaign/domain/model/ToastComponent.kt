@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.model
 
 /**
- * This is a DialogComponent, not a CampaignComponent. color stays a raw string and is not parsed
+ * A DialogComponent, so also a CampaignComponent. color stays a raw string and is not parsed
  * here.
  */
 data class ToastComponent(

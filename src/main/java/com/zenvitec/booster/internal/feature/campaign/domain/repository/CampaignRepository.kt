@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * Campaigns can be looked up either by type or by id; both lookups also need the user id.
  */
-interface CampaignRepository {
+internal interface CampaignRepository {
     fun fetchCampaign(
         userId: String,
         campaignType: CampaignType,

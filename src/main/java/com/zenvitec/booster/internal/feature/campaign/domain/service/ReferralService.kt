@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Both calls take the same code, url and user id and report their result asynchronously.
  */
-interface ReferralService {
+internal interface ReferralService {
     fun verify(
         code: String,
         url: String,

@@ -8,7 +8,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @UserScope
-class FetchCampaign @Inject constructor(
+internal class FetchCampaign @Inject constructor(
     private val campaignRepository: CampaignRepository,
 ) {
     operator fun invoke(

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
-class LocalCampaignDataSource @Inject constructor(
+internal class LocalCampaignDataSource @Inject constructor(
     private val gson: Gson,
     private val sharedPreferences: SharedPreferences,
 ) {

@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.library.network.di.AppKey
 import io.reactivex.Single
 import javax.inject.Inject
 
-class RemoteCampaignDataSource @Inject constructor(
+internal class RemoteCampaignDataSource @Inject constructor(
     private val buzzBoosterApi: BuzzBoosterApi,
     @AppKey private val appKey: String,
 ) {

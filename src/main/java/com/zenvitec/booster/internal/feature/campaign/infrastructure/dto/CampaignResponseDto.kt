@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The server's nested "page" object maps to campaignPageResponseDto. Only the annotation key has
  * to match the JSON.
  */
-data class CampaignResponseDto(
+internal data class CampaignResponseDto(
     @SerializedName("id")
     val id: String,
     @SerializedName("page")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON key "result" fills authorized and "message" fills errorMessage. Parsing depends on the
  * annotation keys, not the property names.
  */
-data class ReferralAuthorizationResultDto(
+internal data class ReferralAuthorizationResultDto(
     @SerializedName("result")
     val authorized: Boolean,
     @SerializedName("message")
@@ -16,13 +16,13 @@ data class ReferralAuthorizationResultDto(
     val rewardMessage: CampaignPageResponseDto.CampaignRewardMessageResponseDto?
 ) {
     /**
-     * When reward_message is absent, campaignRewardMessage stays null instead of failing.
+     * When reward_message is absent, rewardMessage stays null instead of failing.
      */
     fun toModel(): ReferralAuthorizationResult {
         return ReferralAuthorizationResult(
             authorized = authorized,
             errorMessage = errorMessage,
-            campaignRewardMessage = rewardMessage?.toModel()
+            rewardMessage = rewardMessage?.toModel()
         )
     }
 }

@@ -36,7 +36,7 @@ internal class AttendanceCampaignView @JvmOverloads constructor(
      */
     private val rewardMessageDialog = CampaignRewardMessageDialog(context)
 
-    private fun renderCampaignInfo(campaignInfo: CampaignInfo?) {
+    private fun renderCampaignInfo(campaignInfo: CampaignInfo) {
         binding.campaignInfoView.renderView(campaignInfo, true)
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
 
-class CalendarSequenceAdapter(
+internal class CalendarSequenceAdapter(
     val primaryColor: Int,
     val secondPrimaryColor: Int,
 ) : ListAdapter<Calendar, CalendarSequenceAdapter.CalendarSequenceViewHolder>(CalendarSequenceAdapter.CalendarSequenceItemDiffCallback()) {

@@ -14,7 +14,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
 import com.zenvitec.booster.internal.feature.campaign.domain.model.SpecialRewardDate
 
-class CalendarView @JvmOverloads constructor(
+internal class CalendarView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
@@ -88,7 +88,7 @@ class CalendarView @JvmOverloads constructor(
         today: CalendarDate,
         primaryColor: Int,
         secondPrimaryColor: Int,
-        highlightIconUrl: String,
+        highlightIconUrl: String?,
         endDate: CalendarDate?,
     ) {
         highlightDates.map { date ->

@@ -184,6 +184,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         override fun onAction(action: Action) {
                             when (action) {
                                 is Action.FetchUrl -> viewModel.actionCampaign(action.url)
+                                is Action.Empty -> {}
                             }
                         }
                     },
@@ -204,6 +205,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         override fun onAction(action: Action) {
                             when (action) {
                                 is Action.FetchUrl -> viewModel.actionCampaign(action.url)
+                                is Action.Empty -> {}
                             }
                         }
                     },
@@ -219,6 +221,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             }
             is Result -> {
                 campaignResultView.renderView(campaignType.component, wasEnteredPage)
+                binding.containerView.removeAllViews()
                 binding.containerView.addView(campaignResultView)
             }
             is Modular -> {
@@ -226,6 +229,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                     override fun onAction(action: Action) {
                         when (action) {
                             is Action.FetchUrl -> viewModel.actionCampaign(action.url)
+                            is Action.Empty -> {}
                         }
                     }
                 }
@@ -239,15 +243,16 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         }
                     }
 
-                // The modular view is built and added once. Later states update it in place, so
-                // its scroll and child views are kept.
+                // The modular view is built once. Later states update it in place, so its scroll and
+                // child views are kept; it is added again when showError has cleared the container.
                 if (::modularPageComponentView.isInitialized) {
                     modularPageComponentView.updateView(campaignType.component, actionListener, brandColorTheme)
+                    if (modularPageComponentView.parent == null) binding.containerView.addView(modularPageComponentView)
                 } else {
                     val view = ModularPageComponentView(this)
                     modularPageComponentView = view
                     // The dialog listener is attached only when the view is first created.
-                    view.setRewardMessageDialogListener(rewardMessageDialogListener)
+                    view.rewardMessageDialogListener = rewardMessageDialogListener
                     modularPageComponentView.createView(campaignType.component, actionListener, brandColorTheme)
                     binding.containerView.addView(modularPageComponentView)
                 }
@@ -261,6 +266,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                     )
                 }
+                unknownCampaignView.removeAllViews()
                 unknownCampaignView.addView(errorView)
 
                 val button = TransparentButton(this)
@@ -326,7 +332,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         }
     }
 
-    private fun renderToolbar(toolbarComponent: ToolbarComponent) {
+    private fun renderToolbar(toolbarComponent: ToolbarComponent?) {
         binding.campaignToolbar.setToolbarComponent(toolbarComponent)
     }
 

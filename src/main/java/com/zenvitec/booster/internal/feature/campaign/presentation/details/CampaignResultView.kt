@@ -54,10 +54,10 @@ internal class CampaignResultView @JvmOverloads constructor(
         }
     }
 
-    private fun loadImage(imageUrl: String) {
+    private fun loadImage(imageUrl: String?) {
         imageLoader.loadImage(
             imageView = binding.campaignImageView,
-            imageUrl = imageUrl,
+            url = imageUrl,
             callback = object : ImageLoader.Callback {
                 override fun onSuccess() {
                     binding.progressBar.visibility = View.GONE

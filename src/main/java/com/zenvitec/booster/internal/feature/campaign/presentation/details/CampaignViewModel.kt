@@ -41,11 +41,11 @@ internal class CampaignViewModel(
         mutableViewState.postValue(ViewState(loading = true))
 
         val campaign =
-            fetchCampaign.invoke(userId, campaignType)
+            fetchCampaign.invoke(userId, campaignType).cache()
         val config = fetchBuzzBoosterConfig.invoke().subscribeOn(Schedulers.io())
-        // This reads the campaignId held before this load, not the id of the campaign being
-        // fetched. campaignId only takes the loaded id once the zip succeeds.
-        val pageState = fetchCampaignPageState.invoke(campaignId).subscribeOn(Schedulers.io())
+        // The page state is read for the id of the campaign being fetched; cache() keeps the
+        // campaign to one request for both uses.
+        val pageState = campaign.flatMap { fetchCampaignPageState.invoke(it.id) }.subscribeOn(Schedulers.io())
 
         // zip emits only when all three sources succeed. Any single failure goes to the error
         // handler and yields the error state.

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * that scope.
  */
 @UserScope
-class CampaignViewModelFactory @Inject constructor(
+internal class CampaignViewModelFactory @Inject constructor(
     private val fetchCampaign: FetchCampaign,
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
     private val campaignActionService: CampaignActionService,

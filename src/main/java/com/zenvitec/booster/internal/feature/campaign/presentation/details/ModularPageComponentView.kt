@@ -40,7 +40,7 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.CustomToast
 import com.zenvitec.booster.internal.library.ui.toPxInt
 
-class ModularPageComponentView @JvmOverloads constructor(
+internal class ModularPageComponentView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ScrollView(context, attributeSet, defStyleAttr) {
     private val componentContainer = LinearLayout(context)
@@ -62,7 +62,7 @@ class ModularPageComponentView @JvmOverloads constructor(
                     // The listener is read when the dialog is created. Set
                     // rewardMessageDialogListener before createView or updateView to have it
                     // applied.
-                    setListener(rewardMessageDialogListener)
+                    listener = rewardMessageDialogListener
                     show(dialog, brandColorTheme)
                 }
             } else if (dialog is ToastComponent) {
@@ -162,8 +162,8 @@ class ModularPageComponentView @JvmOverloads constructor(
                     return@forEach
                 }
                 // indexOf returns the first equal element, so duplicate components resolve to the
-                // same child. The index also counts unknown components, which createView skipped.
-                val index = modularPageComponent.components.indexOf(component)
+                // same child. Unknown components are left out, as createView added no view for them.
+                val index = modularPageComponent.components.filter { it !is UnknownCampaignComponent }.indexOf(component)
                 // A missing index throws here, and a mismatched child fails the cast or
                 // renderView. Either way control falls through to the full rebuild below.
                 val view = componentContainer[index]

@@ -22,7 +22,7 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 
 import javax.inject.Inject
 
-class OptInMarketingCampaignView : ConstraintLayout {
+internal class OptInMarketingCampaignView : ConstraintLayout {
 
     private val inflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -59,7 +59,7 @@ class OptInMarketingCampaignView : ConstraintLayout {
         )
     }
 
-    private fun loadImage(imageUrl: String) {
+    private fun loadImage(imageUrl: String?) {
         imageLoader.loadImage(
             binding.campaignImageView,
             imageUrl,
@@ -118,7 +118,7 @@ class OptInMarketingCampaignView : ConstraintLayout {
             // view clickable, so isClickable has to be assigned after this call to take effect.
             binding.moveButton.setOnClickListener {
                 // The external listener may be absent. The click is tracked either way.
-                BuzzBoosterCampaign.getOptInMarketingCampaignMoveButtonClickListener()?.onClick()
+                BuzzBoosterCampaign.optInMarketingCampaignMoveButtonClickListener?.onClick()
                 UserEventTracker.track(UserEventType.OPT_IN_MARKETING_MOVE_BUTTON_CLICK)
             }
             binding.moveButton.isClickable = campaignAction.enable

@@ -115,7 +115,7 @@ internal class StampCampaignView @JvmOverloads constructor(
         }
         campaignInfoView.renderView(
             campaignInfo = campaignInfo,
-            showRemainingTime = false,
+            useTooltip = false,
         )
         binding.campaignDetailLayout.addView(campaignInfoView)
     }
@@ -236,8 +236,8 @@ internal class StampCampaignView @JvmOverloads constructor(
         // With adjustViewBounds and a wrapped height, the image's height follows its aspect ratio
         // at full width.
         imageLoader.loadImageIntoAmbiguousSizeImage(
-            view = imageView,
-            uri = imageUrl,
+            imageView = imageView,
+            url = imageUrl,
         )
         binding.campaignDetailLayout.addView(imageView)
     }

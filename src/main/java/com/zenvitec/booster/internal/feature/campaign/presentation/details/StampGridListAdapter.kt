@@ -51,8 +51,8 @@ internal class StampGridListAdapter(
             binding.bottomTextView.text = mission.name
 
             imageLoader.loadImageIntoAmbiguousSizeImage(
-                view = binding.centerIconImageView,
-                uri = mission.iconUrl,
+                imageView = binding.centerIconImageView,
+                url = mission.iconUrl,
             )
         }
     }

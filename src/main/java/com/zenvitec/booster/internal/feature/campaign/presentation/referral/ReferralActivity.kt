@@ -105,7 +105,7 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
         binding.referralCodeEditText.setHint(R.string.bst_referral_input_code_text)
         // Created once per activity. The listener links the dialog's detachment back to finish().
         rewardMessageDialog = CampaignRewardMessageDialog(this)
-        rewardMessageDialog.setListener(this)
+        rewardMessageDialog.listener = this
     }
 
     private fun observeViewState() {
@@ -190,7 +190,10 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
     }
 
     private fun renderAuthorized(viewState: ViewState.Authorized) {
-        rewardMessageDialog.showWithContent(viewState.campaignRewardMessage, viewState.brandColorTheme.getPrimaryColor(this))
+        // Without a reward message there is no dialog to close, so the flow ends here.
+        viewState.campaignRewardMessage?.let {
+            rewardMessageDialog.showWithContent(it, viewState.brandColorTheme.getPrimaryColor(this))
+        } ?: finish()
         UserEventTracker.track(UserEventType.REFERRAL_CODE_AUTHORIZED)
     }
 

@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
 
-class ReferralViewModel(
+internal class ReferralViewModel(
     private val brandColorThemeFetcher: FetchBrandColorTheme,
     private val campaignFetcher: FetchCampaign,
     private val referralVerifier: VerifyReferral,
@@ -53,7 +53,7 @@ class ReferralViewModel(
 
         data class Authorized(
             val brandColorTheme: BrandColorTheme,
-            val campaignRewardMessage: CampaignRewardMessage
+            val campaignRewardMessage: CampaignRewardMessage?
         ) : ViewState()
 
         /**
@@ -153,8 +153,9 @@ class ReferralViewModel(
             .subscribe(
                 { (authorizationResult, brandColorTheme) ->
                     if (authorizationResult.authorized) {
-                        // An authorized result is expected to carry a reward message here.
-                        viewStateLiveData.postValue(ViewState.Authorized(brandColorTheme, authorizationResult.rewardMessage!!))
+                        // An authorized result may come without a reward message; the screen then
+                        // shows no dialog.
+                        viewStateLiveData.postValue(ViewState.Authorized(brandColorTheme, authorizationResult.rewardMessage))
                     } else {
                         viewStateLiveData.postValue(ViewState.Error(authorizationResult.errorMessage))
                     }

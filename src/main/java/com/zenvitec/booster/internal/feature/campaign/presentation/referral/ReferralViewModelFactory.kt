@@ -15,7 +15,7 @@ import javax.inject.Inject
  * instances and user id.
  */
 @ReferralScope
-class ReferralViewModelFactory @Inject constructor(
+internal class ReferralViewModelFactory @Inject constructor(
     private val fetchBrandColorTheme: FetchBrandColorTheme,
     private val fetchCampaign: FetchCampaign,
     private val verifyReferral: VerifyReferral,
@@ -23,7 +23,7 @@ class ReferralViewModelFactory @Inject constructor(
     @UserId private val userId: String
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom accepts ReferralViewModel or any supertype of it, so the unchecked cast
         // to T holds. Any other class throws.
         return if (modelClass.isAssignableFrom(ReferralViewModel::class.java)) {

@@ -15,7 +15,7 @@ import com.zenvitec.booster.internal.library.ui.toPxFloat
 /**
  * A centred horizontal row with a sports icon followed by bold 16sp reward text.
  */
-class ScratchBackView @JvmOverloads constructor(
+internal class ScratchBackView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

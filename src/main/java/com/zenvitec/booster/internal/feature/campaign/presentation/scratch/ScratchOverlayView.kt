@@ -29,7 +29,7 @@ import kotlin.math.abs
  * Cover drawn into an offscreen bitmap. Touch strokes erase its pixels to transparent, and
  * revealedPercent() reports how much has been cleared.
  */
-class ScratchOverlayView @JvmOverloads constructor(
+internal class ScratchOverlayView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -152,7 +152,7 @@ class ScratchOverlayView @JvmOverloads constructor(
 
         val rectPaint = Paint()
         rectPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
-        mCanvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), rectPaint)
+        mCanvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), rectPaint)
 
         invalidate()
         disposableOfTrackingRevealedPercent.dispose()

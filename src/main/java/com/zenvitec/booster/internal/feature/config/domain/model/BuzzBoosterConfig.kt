@@ -12,16 +12,16 @@ internal data class BuzzBoosterConfig(
 ) {
     companion object {
         /**
-         * Hex "#RRGGBB" strings. The point colors repeat the primary and button colors, and the
-         * muted background repeats the card background.
+         * Hex "#RRGGBB" strings. The dark colors repeat the light primary, secondary and
+         * secondary variant colors.
          */
         private val defaultBrandColorTheme = BrandColorTheme(
             primaryColor = "#875DF8",
-            buttonColor = "#633BCC",
-            cardBackgroundColor = "#F1ECFF",
-            backgroundPoint = "#875DF8",
-            popupPoint = "#633BCC",
-            backgroundPrimaryMuted = "#F1ECFF",
+            secondaryColor = "#633BCC",
+            secondaryVariantColor = "#F1ECFF",
+            darkPrimaryColor = "#875DF8",
+            darkSecondaryColor = "#633BCC",
+            darkSecondaryVariantColor = "#F1ECFF",
         )
         private val defaultPlugins = Plugins(
             point = false,

@@ -31,7 +31,7 @@ internal class LocalBuzzBoosterConfigDataSource @Inject constructor(
             } catch (e: Exception) {
                 // Fall back to the default config when the stored JSON cannot be parsed
                 emitter.onSuccess(
-                    BuzzBoosterConfig.getDefault()
+                    BuzzBoosterConfig.default
                 )
             }
         }

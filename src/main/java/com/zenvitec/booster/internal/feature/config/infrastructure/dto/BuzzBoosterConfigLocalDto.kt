@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.page.domain.Page
  * Storable mirror of BuzzBoosterConfig. The constructor and toModel convert field by field, so a
  * field added to the model must be added in both places.
  */
-data class BuzzBoosterConfigLocalDto(
+internal data class BuzzBoosterConfigLocalDto(
     val sdkEnable: Boolean,
     val autoSwipeIntervalMillis: Long,
     val brandColorTheme: BrandColorTheme,

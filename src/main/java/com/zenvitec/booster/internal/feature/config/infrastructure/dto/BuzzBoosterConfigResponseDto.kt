@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON keys differ from the property names: "color" maps to brandColorTheme and "entries" maps
  * to pages.
  */
-data class BuzzBoosterConfigResponseDto(
+internal data class BuzzBoosterConfigResponseDto(
     @SerializedName("sdk_enable")
     val sdkEnable: Boolean,
     @SerializedName("color")

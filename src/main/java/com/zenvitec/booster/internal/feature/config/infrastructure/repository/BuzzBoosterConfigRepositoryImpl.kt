@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Implementation of [BuzzBoosterConfigRepository] that manages retrieval of [BuzzBoosterConfig]
  * from local and remote data sources.
  */
-class BuzzBoosterConfigRepositoryImpl @Inject constructor(
+internal class BuzzBoosterConfigRepositoryImpl @Inject constructor(
     private val localDataSource: LocalBuzzBoosterConfigDataSource,
     private val remoteDataSource: RemoteBuzzBoosterConfigDataSource,
 ) : BuzzBoosterConfigRepository {

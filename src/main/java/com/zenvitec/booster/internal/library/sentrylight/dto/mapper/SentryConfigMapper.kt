@@ -28,7 +28,7 @@ internal class SentryConfigMapper {
                     throw InvalidParameterException("DSN is not invalid")
                 } else {
                     return SentryConfig(
-                        publicKey = tempPublicKey,
+                        sentryKey = tempPublicKey,
                         host = host,
                         projectId = projectId
                     )

@@ -49,10 +49,10 @@ internal class CampaignDetailsMapper {
      */
     fun fromDeprecatedCampaign(campaignPageResponseDto: CampaignPageResponseDto): CampaignDetails {
         return CampaignDetails(
-            pageId = campaignPageResponseDto.pageId,
+            id = campaignPageResponseDto.pageId,
             type = CampaignType.Deprecated(campaignPageResponseDto.pageType),
-            component = ToolbarComponent(
-                toolbarText = "이벤트",
+            toolbar = ToolbarComponent(
+                text = "이벤트",
                 sharing = null
             )
         )
@@ -69,43 +69,43 @@ internal class CampaignDetailsMapper {
         // come from whichever date wins, not from the start or end date.
         val currentDate = CalendarDate.of(attendanceCampaignResponseDto.today) ?: CalendarDate.today //TODO: 이것두 오류처리
         return CampaignDetails(
-            pageId = campaignPageResponseDto.pageId,
+            id = campaignPageResponseDto.pageId,
             type = CampaignType.Attendance(
                 AttendanceCampaignComponent(
-                    info = CampaignInfo(
+                    campaignInfo = CampaignInfo(
                         firstTitle = attendanceCampaignResponseDto.firstTitle,
                         secondTitle = attendanceCampaignResponseDto.secondTitle,
                         guideMessage = attendanceCampaignResponseDto.guideMessage
                     ),
                     imageUrl = attendanceCampaignResponseDto.imageUrl,
                     action = CampaignAction(
-                        buttonText = attendanceCampaignResponseDto.buttonText,
-                        buttonEnable = attendanceCampaignResponseDto.buttonEnable,
+                        text = attendanceCampaignResponseDto.buttonText,
+                        enable = attendanceCampaignResponseDto.buttonEnable,
                         actionUrl = attendanceCampaignResponseDto.buttonUrl.removeFirstCharacter(),
                         statusMessage = attendanceCampaignResponseDto.statusMessage,
-                        buttonVisibility = true
+                        visibility = true
                     ),
                     calendar = Calendar(
-                        currentDate = currentDate,
+                        today = currentDate,
                         // Missing or unparsable start dates fall back to a fixed placeholder date
                         startDate = attendanceCampaignResponseDto.startDate?.takeIf { it.isNotEmpty() }?.let { CalendarDate.of(it) } ?: CalendarDate(1996, 4, 13),
                         endDate = attendanceCampaignResponseDto.endDate?.takeIf { it.isNotEmpty() }?.let{ CalendarDate.of(it) },
                         calendarDescription = attendanceCampaignResponseDto.calendarDescription.toCalendarDescription(),
-                        attendedDates = attendanceCampaignResponseDto.attendedDate.toCalendarDates(),
-                        highlightedDates = attendanceCampaignResponseDto.highlightedDate.toCalendarDates(),
+                        firstHighlightedDate = attendanceCampaignResponseDto.attendedDate.toCalendarDates(),
+                        secondHighlightedDate = attendanceCampaignResponseDto.highlightedDate.toCalendarDates(),
                         highlightIconUrl = attendanceCampaignResponseDto.highlightIconUrl,
                         specialRewardDates = attendanceCampaignResponseDto.specialRewardDates?.mapNotNull { it.toModel() },
                         month = currentDate.month,
                         year = currentDate.year
                     ),
                     notice = Notice(
-                        html = attendanceCampaignResponseDto.notice
+                        item = attendanceCampaignResponseDto.notice
                     ),
                     rewardMessage = attendanceCampaignResponseDto.rewardMessage?.toModel()
                 )
             ),
-            component = ToolbarComponent(
-                toolbarText = attendanceCampaignResponseDto.toolbarText,
+            toolbar = ToolbarComponent(
+                text = attendanceCampaignResponseDto.toolbarText,
                 sharing = null
             )
         )
@@ -125,32 +125,32 @@ internal class CampaignDetailsMapper {
         // Same fallback as the first attendance mapper; month and year follow this date.
         val currentDate = CalendarDate.of(attendanceCampaignV2ResponseDto.today) ?: CalendarDate.today //TODO: 이것두 오류처리
         return CampaignDetails(
-            pageId = campaignPageResponseDto.pageId,
+            id = campaignPageResponseDto.pageId,
             type = CampaignType.AttendanceV2(
                 AttendanceCampaignComponentV2(
                     imageUrl = attendanceCampaignV2ResponseDto.imageUrl,
                     action = CampaignAction(
-                        buttonText = attendanceCampaignV2ResponseDto.buttonText,
-                        buttonEnable = attendanceCampaignV2ResponseDto.buttonEnable,
+                        text = attendanceCampaignV2ResponseDto.buttonText,
+                        enable = attendanceCampaignV2ResponseDto.buttonEnable,
                         actionUrl = attendanceCampaignV2ResponseDto.buttonUrl.removeFirstCharacter(),
                         statusMessage = "",
-                        buttonVisibility = true
+                        visibility = true
                     ),
                     calendar = Calendar(
-                        currentDate = currentDate,
+                        today = currentDate,
                         // Missing or unparsable start dates fall back to a fixed placeholder date
                         startDate = attendanceCampaignV2ResponseDto.startDate?.takeIf { it.isNotEmpty() }?.let { CalendarDate.of(it) } ?: CalendarDate(1996, 4, 13),
                         endDate = attendanceCampaignV2ResponseDto.endDate?.takeIf { it.isNotEmpty() }?.let{ CalendarDate.of(it) },
                         calendarDescription = attendanceCampaignV2ResponseDto.calendarDescription.toCalendarDescription(),
-                        attendedDates = attendanceCampaignV2ResponseDto.attendedDate.toCalendarDates(),
-                        highlightedDates = attendanceCampaignV2ResponseDto.highlightedDate.toCalendarDates(),
+                        firstHighlightedDate = attendanceCampaignV2ResponseDto.attendedDate.toCalendarDates(),
+                        secondHighlightedDate = attendanceCampaignV2ResponseDto.highlightedDate.toCalendarDates(),
                         highlightIconUrl = attendanceCampaignV2ResponseDto.highlightIconUrl,
                         specialRewardDates = attendanceCampaignV2ResponseDto.specialRewardDates?.mapNotNull { it.toModel() },
                         month = currentDate.month,
                         year = currentDate.year
                     ),
                     notice = Notice(
-                        html = attendanceCampaignV2ResponseDto.notice
+                        item = attendanceCampaignV2ResponseDto.notice
                     ),
                     secretReward = attendanceCampaignV2ResponseDto.secretReward?.let {
                         // Only a two-entry list is used: entry 0 fills the current-money slot and
@@ -160,45 +160,45 @@ internal class CampaignDetailsMapper {
                             // Status strings other than "enabled" and "rewarded", null included,
                             // map to Disabled for both slots.
                             SecretRewardComponent(
-                                purchaseOnCurrentMoneyTitle = it[0].title,
-                                purchaseOnCurrentMoneyBackgroundColor = it[0].backgroundColor,
-                                purchaseOnCurrentMoneyButtonText = it[0].buttonText,
-                                purchaseOnCurrentMoneyState = when(it[0].status) {
+                                leftText = it[0].title,
+                                leftBackgroundColor = it[0].backgroundColor,
+                                leftButtonText = it[0].buttonText,
+                                leftState = when(it[0].status) {
                                         "enabled" -> SecretRewardComponent.State.Enabled
                                         "rewarded" -> SecretRewardComponent.State.Rewarded
                                         else -> SecretRewardComponent.State.Disabled
                                 },
-                                purchaseOnCurrentMoneyActionUrl = it[0].actionUrl.removeFirstCharacter(),
-                                purchaseOnCurrentMoneyImageUrl = it[0].imageUrl,
-                                purchaseOnBonusMoneyTitle = it[1].title,
-                                purchaseOnBonusMoneyBackgroundColor = it[1].backgroundColor,
-                                purchaseOnBonusMoneyButtonText = it[1].buttonText,
-                                purchaseOnBonusMoneyState = when(it[1].status) {
+                                leftActionUrl = it[0].actionUrl.removeFirstCharacter(),
+                                leftImageUrl = it[0].imageUrl,
+                                rightText = it[1].title,
+                                rightBackgroundColor = it[1].backgroundColor,
+                                rightButtonText = it[1].buttonText,
+                                rightState = when(it[1].status) {
                                     "enabled" -> SecretRewardComponent.State.Enabled
                                     "rewarded" -> SecretRewardComponent.State.Rewarded
                                     else -> SecretRewardComponent.State.Disabled
                                 },
-                                purchaseOnBonusMoneyActionUrl = it[1].actionUrl.removeFirstCharacter(),
-                                purchaseOnBonusMoneyImageUrl = it[1].imageUrl
+                                rightActionUrl = it[1].actionUrl.removeFirstCharacter(),
+                                rightImageUrl = it[1].imageUrl
                             )
                         } else {
                             null
                         }
                     },
                     bottomSheet = attendanceCampaignV2ResponseDto.bottomSheet?.toModel(),
-                    imageBanner = ImageBannerComponent(imageBanners = attendanceCampaignV2ResponseDto.imageBanner?.map { it.toModel() } ?: emptyList()),
-                    sharingButtonComponent = attendanceCampaignV2ResponseDto.sharingButton?.let {
+                    imageBanner = ImageBannerComponent(items = attendanceCampaignV2ResponseDto.imageBanner?.map { it.toModel() } ?: emptyList()),
+                    sharingButton = attendanceCampaignV2ResponseDto.sharingButton?.let {
                         SharingButtonComponent(
                             buttonText = it.buttonText,
                             shareMessage = it.shareMessage,
-                            buttonVisibility = attendanceCampaignV2ResponseDto.buttonEnable.not() // 버튼이 활성화되어 있을 때는 버튼을 가리고 버튼이 비활성화되어있을 때만 공유 버튼이 보이도록
+                            isColorFilled = attendanceCampaignV2ResponseDto.buttonEnable.not() // filled only while the action button is disabled
                         )
                     },
                     ribbonBanners = attendanceCampaignV2ResponseDto.ribbonBanners?.map { it.toModel() }
                 )
             ),
-            component = ToolbarComponent(
-                toolbarText = attendanceCampaignV2ResponseDto.toolbarText,
+            toolbar = ToolbarComponent(
+                text = attendanceCampaignV2ResponseDto.toolbarText,
                 sharing = attendanceCampaignV2ResponseDto.sharing?.toModel()
             )
         )
@@ -211,28 +211,28 @@ internal class CampaignDetailsMapper {
         )
 
         return CampaignDetails(
-            pageId = campaignPageResponseDto.pageId,
+            id = campaignPageResponseDto.pageId,
             type = CampaignType.Referral(
                 ReferralCampaignComponent(
-                    info = CampaignInfo(
+                    campaignInfo = CampaignInfo(
                         referralCampaignResponseDto.firstTitle,
                         referralCampaignResponseDto.secondTitle,
                         referralCampaignResponseDto.guideMessage
                     ),
-                    referral = CampaignReferral(
+                    campaignReferral = CampaignReferral(
                         code = referralCampaignResponseDto.code,
                         codeDescription = referralCampaignResponseDto.codeDescription,
                         copyButtonText = referralCampaignResponseDto.copyButtonText,
-                        copyButtonGuideMessage = referralCampaignResponseDto.copyButtonGuideMessage,
+                        copyButtonGuideText = referralCampaignResponseDto.copyButtonGuideMessage,
                         navigateEnable = referralCampaignResponseDto.navigateEnable,
-                        recommenderPopupMessage = referralCampaignResponseDto.referralMessage,
-                        navigateDisableMessage = referralCampaignResponseDto.blockNavigationMessage,
+                        referralMessage = referralCampaignResponseDto.referralMessage,
+                        blockNavigationMessage = referralCampaignResponseDto.blockNavigationMessage,
                         referral = Referral(
-                            registerUrl = referralCampaignResponseDto.verificationUrl.removeFirstCharacter(),
-                            rewardUrl = referralCampaignResponseDto.authorizationUrl.removeFirstCharacter()
+                            verificationUrl = referralCampaignResponseDto.verificationUrl.removeFirstCharacter(),
+                            authorizationUrl = referralCampaignResponseDto.authorizationUrl.removeFirstCharacter()
                         ),
                         // Registered count, capped at the inviter limit; a missing or zero limit means no cap
-                        currentReferralCnt =
+                        effectiveRegistrations =
                             if (referralCampaignResponseDto.referralInviterLimit?.toInt()
                                     ?.let { it == 0 || referralCampaignResponseDto.currentRegistered < it } == true
                             ) {
@@ -247,7 +247,7 @@ internal class CampaignDetailsMapper {
                                 referralCampaignResponseDto.referralInviterLimit?.toInt()
                                     ?: referralCampaignResponseDto.currentRegistered
                             },
-                        totalReferralCnt =
+                        maxRegistered =
                             if (referralCampaignResponseDto.referralInviterLimit?.toInt()
                                     ?.let { it == 0 } == true
                             ) {
@@ -259,13 +259,13 @@ internal class CampaignDetailsMapper {
                             }
                     ),
                     notice = Notice(
-                        html = referralCampaignResponseDto.notice
+                        item = referralCampaignResponseDto.notice
                     ),
                     rewardMessage = referralCampaignResponseDto.rewardMessage?.toModel()
                 )
             ),
-            component = ToolbarComponent(
-                toolbarText = referralCampaignResponseDto.toolbarText,
+            toolbar = ToolbarComponent(
+                text = referralCampaignResponseDto.toolbarText,
                 sharing = null
             )
         )
@@ -280,37 +280,37 @@ internal class CampaignDetailsMapper {
         // Mission ids are list positions (0, 1, 2 …), not values from the response, so they follow
         // the order the missions arrive in. Null titles become empty strings.
         return CampaignDetails(
-            pageId = campaignPageResponseDto.pageId,
+            id = campaignPageResponseDto.pageId,
             type = CampaignType.Stamp(
                 StampCampaignComponent(
-                    info = CampaignInfo(
+                    campaignInfo = CampaignInfo(
                         firstTitle = stampCampaignResponseDto.firstTitle ?: "",
                         secondTitle = stampCampaignResponseDto.secondTitle ?: "",
                         guideMessage = stampCampaignResponseDto.guideMessage ?: ""
                     ),
                     mainImageUrl = stampCampaignResponseDto.mainImageUrl,
                     subImageUrl = stampCampaignResponseDto.subImageUrl,
-                    mission = stampCampaignResponseDto.stamp.missions.mapIndexed { index, mission ->
+                    missions = stampCampaignResponseDto.stamp.missions.mapIndexed { index, mission ->
                         StampCampaignComponent.Mission(
                             id = index,
-                            description = mission.name,
+                            name = mission.name,
                             iconUrl = mission.iconUrl
                         )
                     },
                     columnCount = stampCampaignResponseDto.stamp.columnCount,
                     notice = stampCampaignResponseDto.notice?.let {
                         Notice(
-                            html = it
+                            item = it
                         )
                     },
-                    componentOrder = stampCampaignResponseDto.layout.componentOrder.toComponents(),
+                    components = stampCampaignResponseDto.layout.componentOrder.toComponents(),
                     participated = stampCampaignResponseDto.participated,
                     participateUrl = stampCampaignResponseDto.participateUrl?.removeFirstCharacter(),
                     participateButtonText = stampCampaignResponseDto.participateButtonText
                 )
             ),
-            component = ToolbarComponent(
-                toolbarText = stampCampaignResponseDto.mainTitle,
+            toolbar = ToolbarComponent(
+                text = stampCampaignResponseDto.mainTitle,
                 sharing = null
             )
         )
@@ -324,33 +324,33 @@ internal class CampaignDetailsMapper {
         // The opt-in action carries no URL or status message. Only text, enablement and visibility
         // come from the response.
         return CampaignDetails(
-            pageId = campaignPageResponseDto.pageId,
+            id = campaignPageResponseDto.pageId,
             type = CampaignType.OptInMarketing(
                 OptInMarketingCampaignComponent(
                     imageUrl = optInMarketingCampaignResponseDto.imageUrl,
                     action = CampaignAction(
-                        buttonText = optInMarketingCampaignResponseDto.buttonText,
-                        buttonEnable = optInMarketingCampaignResponseDto.buttonEnable,
+                        text = optInMarketingCampaignResponseDto.buttonText,
+                        enable = optInMarketingCampaignResponseDto.buttonEnable,
                         actionUrl = "",
                         statusMessage = "",
-                        buttonVisibility = optInMarketingCampaignResponseDto.buttonVisibility
+                        visibility = optInMarketingCampaignResponseDto.buttonVisibility
                     ),
                     notice = optInMarketingCampaignResponseDto.notice?.let {
                         Notice(
-                            html = it
+                            item = it
                         )
                     }
                 )
             ),
-            component = ToolbarComponent(
-                toolbarText = optInMarketingCampaignResponseDto.toolbarText,
+            toolbar = ToolbarComponent(
+                text = optInMarketingCampaignResponseDto.toolbarText,
                 sharing = null
             )
         )
     }
 
     /**
-     * Notice and popup stay null when absent; label and name feed buttonText and deviceName.
+     * Notice and popup stay null when absent.
      */
     fun fromCampaignResultPageResponseDto(campaignPageResponseDto: CampaignPageResponseDto): CampaignDetails =
         Gson().fromJson(
@@ -358,19 +358,19 @@ internal class CampaignDetailsMapper {
             CampaignResultResponseDto::class.java
         ).let {
             CampaignDetails(
-                pageId = campaignPageResponseDto.pageId,
+                id = campaignPageResponseDto.pageId,
                 type = CampaignType.Result(
                     component = CampaignResultComponent(
                         imageUrl = it.imageUrl,
                         body = it.body,
-                        notice = it.notice?.let { html -> Notice(html = html) },
-                        popUpComponent = it.popUp?.toModel(),
-                        buttonText = it.label,
-                        deviceName = it.name
+                        notice = it.notice?.let { html -> Notice(item = html) },
+                        popUp = it.popUp?.toModel(),
+                        label = it.label,
+                        name = it.name
                     )
                 ),
-                component = ToolbarComponent(
-                    toolbarText = it.toolbarText,
+                toolbar = ToolbarComponent(
+                    text = it.toolbarText,
                     sharing = null
                 )
             )
@@ -384,7 +384,7 @@ internal class CampaignDetailsMapper {
             campaignPageResponseDto.modularPageDetails,
             ModularPageResponseDto::class.java
         ).let { dto ->
-            val componentsMap = dto.mapOfComponentNameToComponents()
+            val componentsMap = dto.mapOfComponentNameToComponents().mapValues { it.value?.toMutableList() }
 
             val components = mutableListOf<CampaignComponent>()
             // Each occurrence of a name in the order takes the next unused entry from that name's
@@ -393,7 +393,7 @@ internal class CampaignDetailsMapper {
             // keeps its order.
             dto.pageConfig.layout.componentOrder.forEach { name ->
                 val component = componentsMap[name]
-                    ?.removeFirst()
+                    ?.removeFirstOrNull()
                     ?.toModel() ?: UnknownCampaignComponent
                 // indexOf returns the first position of the name, so a repeated name reuses the
                 // blank height of its first position. Example: order [a, b, a] with heights [8,
@@ -413,14 +413,14 @@ internal class CampaignDetailsMapper {
             val toolbar = dto.pageConfig.layout.toolbar
             val toolbarComponent = toolbar?.let {
                 ToolbarComponent(
-                    toolbarText = it.text,
+                    text = it.text,
                     sharing = null
                 )
             }
             CampaignDetails(
-                pageId = campaignPageResponseDto.pageId,
+                id = campaignPageResponseDto.pageId,
                 type = CampaignType.Modular(
-                    type =
+                    modularCampaignType =
                         if (components.any { it is RouletteComponent }) {
                             CampaignType.ModularCampaignType.Roulette
                         } else if (components.any { it is ScratchLotteryComponent }) {
@@ -435,7 +435,7 @@ internal class CampaignDetailsMapper {
                         dialogs = dto.pageConfig.layout.dialogs
                     )
                 ),
-                component = toolbarComponent
+                toolbar = toolbarComponent
             )
         }
 
@@ -444,26 +444,26 @@ internal class CampaignDetailsMapper {
      */
     fun fromUnknownCampaignPageResponseDto(campaignPageResponseDto: CampaignPageResponseDto): CampaignDetails {
         return CampaignDetails(
-            pageId = campaignPageResponseDto.pageId,
+            id = campaignPageResponseDto.pageId,
             type = CampaignType.Unknown,
-            component = null
+            toolbar = null
         )
     }
 
     /**
-     * Only a list of exactly two is split into supported and unsupported text. Any other length
+     * Only a list of exactly two is split into leading and trailing text. Any other length
      * yields two empty strings, never a partial fill.
      */
     private fun List<String>.toCalendarDescription(): CalendarDescription {
         return if(this.size == 2) {
             CalendarDescription(
-                supportedDescription = this[0],
-                unsupportedDescription = this[1]
+                leadingText = this[0],
+                trailingText = this[1]
             )
         } else {
             CalendarDescription(
-                supportedDescription = "",
-                unsupportedDescription = ""
+                leadingText = "",
+                trailingText = ""
             )
         }
     }
@@ -492,4 +492,13 @@ internal class CampaignDetailsMapper {
         "information" -> Component.INFORMATION
         else -> Component.UNKNOWN
     }
+}
+
+/**
+ * An empty string comes back unchanged, so this never throws; "abc" becomes "bc".
+ */
+internal fun String.removeFirstCharacter(): String = if (isEmpty()) {
+    this
+} else {
+    substring(1, length)
 }

@@ -16,7 +16,7 @@ import com.zenvitec.booster.internal.feature.page.domain.Page
 internal fun BuzzBoosterConfigResponseDto.toModel(): BuzzBoosterConfig =
     BuzzBoosterConfig(
         sdkEnable = sdkEnable,
-        autoSwipeInterval = autoSwipeInterval,
+        autoSwipeIntervalMillis = autoSwipeInterval,
         plugins = Plugins(
             plugins.point,
             plugins.externalPoint.toExternalPointPlugin(),
@@ -27,12 +27,12 @@ internal fun BuzzBoosterConfigResponseDto.toModel(): BuzzBoosterConfig =
         pages = pages.map { it.toPage() },
         brandColorTheme = brandColorTheme.run {
             BrandColorTheme(
-                primary = primary,
-                secondary = secondary,
-                secondaryVariant = secondaryVariant,
-                darkPrimary = darkPrimary ?: primary,
-                darkSecondary = darkSecondary ?: secondary,
-                darkSecondaryVariant = darkSecondaryVariant ?: secondaryVariant,
+                primaryColor = primary,
+                secondaryColor = secondary,
+                secondaryVariantColor = secondaryVariant,
+                darkPrimaryColor = darkPrimary ?: primary,
+                darkSecondaryColor = darkSecondary ?: secondary,
+                darkSecondaryVariantColor = darkSecondaryVariant ?: secondaryVariant,
             )
         }
     )
@@ -53,8 +53,8 @@ private fun PageResponseDTO.toPage(): Page {
     // Matching is exact and case-sensitive. Any other value, such as "Campaign", becomes Unknown,
     // and the destination string is dropped.
     val destination = when (destinationType) {
-        "campaign" -> Page.Destination.Campaign(destination = destination)
-        "deeplink" -> Page.Destination.DeepLink(destination = destination)
+        "campaign" -> Page.Destination.Campaign(campaignId = destination)
+        "deeplink" -> Page.Destination.DeepLink(url = destination)
         else -> Page.Destination.Unknown
     }
 

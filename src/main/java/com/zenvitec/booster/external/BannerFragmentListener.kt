@@ -1,0 +1,7 @@
+package com.zenvitec.booster.external
+
+interface BannerFragmentListener {
+    fun onLoading()
+    fun onSuccess()
+    fun onError()
+}

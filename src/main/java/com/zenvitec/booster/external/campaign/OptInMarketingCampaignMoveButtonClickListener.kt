@@ -1,0 +1,5 @@
+package com.zenvitec.booster.external.campaign
+
+interface OptInMarketingCampaignMoveButtonClickListener {
+    fun onClick()
+}
