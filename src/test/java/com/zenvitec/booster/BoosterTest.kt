@@ -1,0 +1,58 @@
+package com.zenvitec.booster
+
+import android.app.Application
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.external.BuzzBoosterConfig
+import com.zenvitec.booster.external.BuzzBoosterUser
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Base of the job tests: starts the stand-in API server once, points the endpoint setting at it
+ * and inits the library with a fresh app key (so each test has its own server state), as a host
+ * app would.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class BoosterTest {
+    protected val context: Application = RuntimeEnvironment.getApplication()
+    protected val appKey = "app-${counter.incrementAndGet()}"
+
+    @Before
+    fun initBooster() {
+        System.setProperty("booster.api.url", server.baseUrl())
+        BuzzBooster.init(context, BuzzBoosterConfig(appKey))
+    }
+
+    @After
+    fun destroyBooster() {
+        BuzzBooster.setUser(null)
+        BuzzBooster.destroy()
+    }
+
+    protected fun login(userId: String = "user-1") =
+        BuzzBooster.setUser(BuzzBoosterUser.Builder().setUserId(userId).build())
+
+    /** Runs the main looper until [condition] holds; the network runs on RxJava's io threads. */
+    protected fun await(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    companion object {
+        private val counter = AtomicInteger()
+        val server: StubServer by lazy { StubServer.start(0) }
+    }
+}
