@@ -13,6 +13,10 @@
 //   keytool -importcert -noprompt -alias errorreport -file errorreport.crt -keystore truststore.p12
 //     -storetype PKCS12 -storepass changeit
 // (keytool refuses "_" in a DNS name, so the certificate names the host by the wildcard.)
+// The host's "_" also rules out Conscrypt as the client's TLS: it fails on that name (SNIHostName)
+// before any server is asked, so under Robolectric the test needs Conscrypt off
+// (-Drobolectric.conscryptMode=OFF or @ConscryptMode(OFF)); the JDK's TLS then sends no server
+// name and checks the certificate against the trust store above.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -30,8 +34,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.Provider;
-import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -62,29 +64,12 @@ public final class ErrorReportServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore, PASSWORD);
-        SSLContext tls = tlsContext();
+        SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", this::handle);
         https.setExecutor(executor);
-    }
-
-    /**
-     * A client on Conscrypt (OkHttp under Robolectric) names the host, "_" and all, in its TLS
-     * server-name extension, which the JDK's own TLS server refuses; Conscrypt's accepts it, so it
-     * serves when it is there (registered, or on the classpath), else the JDK's.
-     */
-    private static SSLContext tlsContext() throws GeneralSecurityException {
-        Provider conscrypt = Security.getProvider("Conscrypt");
-        if (conscrypt == null) {
-            try {
-                conscrypt = (Provider) Class.forName("org.conscrypt.Conscrypt").getMethod("newProvider").invoke(null);
-            } catch (ReflectiveOperationException | LinkageError | RuntimeException e) {
-                return SSLContext.getInstance("TLS");
-            }
-        }
-        return SSLContext.getInstance("TLS", conscrypt);
     }
 
     /** Starts the server on 127.0.0.1:port (443 for the DSN's URL; 0 = a free port). */
