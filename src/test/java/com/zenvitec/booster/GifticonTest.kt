@@ -1,0 +1,84 @@
+package com.zenvitec.booster
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class GifticonTest : BoosterTest() {
+    @Test
+    fun idleGifticonIsPublishedThenShowsItsBarcode() {
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzBooster.getInstance().showHome(host)
+        val home = next()
+        val rewards = home.findViewById<ViewGroup>(R.id.myRewardsList)
+        val title = home.getString(R.string.bst_gifticon_title)
+        await("rewards") { (0 until rewards.childCount).any { title in texts(rewards.getChildAt(it)) } }
+        (0 until rewards.childCount).map { rewards.getChildAt(it) }.first { title in texts(it) }.performClick()
+        val list = next()
+
+        await("gifticons") { row(list, "Americano") != null }
+        row(list, "Americano")!!.performClick()
+        val published = list.getString(R.string.bst_gifticon_tag_published)
+        await("published") { row(list, "Americano")?.let { published in texts(it) } == true }
+        assertEquals("{\"gifticon_id\":\"g1\"}", server.requests().last { it.path.endsWith("gifticons/download") }.body)
+
+        row(list, "Americano")!!.performClick()
+        val barcode = next()
+        await("barcode image") { barcode.findViewById<ImageView>(R.id.imageView).drawable != null }
+        assertTrue(server.requests().any { it.path == "/images/barcode-g1.png" })
+    }
+
+    @Test
+    fun publishRefusedByTheServerShowsARetryToast() {
+        login()
+        val list = Robolectric.buildActivity(GifticonListActivity::class.java).setup().get()
+        await("gifticons") { row(list, "Americano") != null }
+        // Used elsewhere after the list was shown: the server answers 409.
+        server.gifticons(appKey, "user-1")[0].asJsonObject.addProperty("state", "used")
+        row(list, "Americano")!!.performClick()
+        await("toast") { ShadowToast.getTextOfLatestToast() == list.getString(R.string.bst_retry_suggestion_message) }
+    }
+
+    @Test
+    fun emptyGifticonListShowsTheEmptyMessage() {
+        login()
+        server.gifticons(appKey, "user-1").run { while (size() > 0) remove(0) }
+        val list = Robolectric.buildActivity(GifticonListActivity::class.java).setup().get()
+        await("empty message") { list.getString(R.string.bst_empty_gifticons) in texts(list.window.decorView) }
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.errorView).visibility)
+        assertEquals(0, list.findViewById<RecyclerView>(R.id.gifticonRecyclerView).childCount)
+    }
+
+    /** The shown gifticon row with that title. */
+    private fun row(list: Activity, title: String): View? {
+        val rows = list.findViewById<RecyclerView>(R.id.gifticonRecyclerView) ?: return null
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { title in texts(it) }
+    }
+
+    /** Starts the screen the library asked for last, as Android would. */
+    private fun next(): Activity {
+        val intent = shadowOf(context).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,79 @@
+package com.zenvitec.booster
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.external.campaign.CampaignType
+import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class ReferralTest : BoosterTest() {
+    @Test
+    fun friendsCodeIsVerifiedThenCompletedWithAReward() {
+        val inviterCode = server.referralCode(appKey, "inviter")
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzBooster.getInstance().showCampaign(host, CampaignType.Referral)
+        val page = next()
+        await("referral page") { page.findViewById<View>(R.id.navigateLayout)?.hasOnClickListeners() == true }
+        page.findViewById<View>(R.id.navigateLayout).performClick()
+        val screen = next()
+
+        submit(screen, inviterCode)
+        await("verified") { screen.findViewById<TextView>(R.id.verificationButton).text == screen.getString(R.string.bst_referral_verify_success) }
+        screen.findViewById<View>(R.id.completeButton).performClick()
+        await("reward dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("You and your friend got 300 points" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(1500, server.points(appKey, "inviter"))
+        assertEquals(1500, server.points(appKey, "user-1"))
+
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun ownUnknownAndEmptyCodesAreRefused() {
+        login()
+        val screen = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
+        listOf(
+            server.referralCode(appKey, "user-1") to "You cannot enter your own code",
+            "ZZZZZZ" to "No such code",
+            "" to screen.getString(R.string.bst_referral_input_code_text),
+        ).forEach { (code, message) ->
+            submit(screen, code)
+            await(message) { message in texts(screen.window.decorView) }
+        }
+        assertEquals(screen.getString(R.string.bst_referral_verify), screen.findViewById<TextView>(R.id.verificationButton).text)
+        assertEquals(1200, server.points(appKey, "user-1"))
+    }
+
+    private fun submit(screen: Activity, code: String) {
+        screen.findViewById<EditText>(R.id.referralCodeEditText).setText(code)
+        screen.findViewById<View>(R.id.verificationButton).performClick()
+    }
+
+    /** Starts the screen the library asked for last, as Android would. */
+    private fun next(): Activity {
+        val intent = shadowOf(context).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
