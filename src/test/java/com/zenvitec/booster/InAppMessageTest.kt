@@ -36,7 +36,7 @@ class InAppMessageTest : BoosterTest() {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(1, server.requests().count { it.path.endsWith("entrypoints/popup") })
+        assertEquals(1, server.requests().count { it.path.endsWith("$appKey/entrypoints/popup") })
         assertNull(shadowOf(context).nextStartedActivity)
     }
 }
