@@ -1,0 +1,238 @@
+package com.zenvitec.booster
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.external.campaign.CampaignType
+import com.zenvitec.booster.external.campaign.OptInMarketingCampaignMoveButtonClickListener
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Modular
+import com.zenvitec.booster.internal.feature.campaign.domain.model.RouletteComponent
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignViewModel
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.ModularPageComponentView
+import com.zenvitec.booster.internal.feature.campaign.presentation.scratch.ScratchOverlayView
+import com.zenvitec.booster.internal.feature.component.ScratchLotteryComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** J6: showCampaign opens CampaignActivity; each page type renders, its buttons redraw the page. */
+class CampaignTest : BoosterTest() {
+    @Test
+    fun eachPageTypeShowsItsOwnContent() {
+        login()
+        val pages = listOf<Pair<(Activity) -> Unit, List<String>>>(
+            show("attendance-v1") to listOf("Not checked in yet"),
+            // secret rewards, ribbon banner, share button
+            show("attendance-v2") to listOf("Pay with money", "Invite friends", "Tell a friend"),
+            show("referral") to listOf("Share your code"),
+            show("stamp") to listOf("Join"),
+            show("opt-in") to listOf("Agree in settings"),
+            show("result") to listOf("Thanks for joining"),
+            show("roulette") to listOf("One spin left"),
+            show("scratch") to listOf("Prizes"),
+            show("web") to listOf("Daily check-in"),
+            show("unknown") to listOf(context.getString(R.string.bst_suggest_update_message)),
+            { host: Activity -> BuzzBooster.getInstance().showCampaign(host, CampaignType.Stamp) } to listOf("all stamps"),
+        )
+        for ((show, wanted) in pages) {
+            val screen = open(show)
+            await(wanted.first()) { texts(screen.get()).containsAll(wanted) }
+        }
+        assertTrue("result pop-up", "You won" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+
+        val toasts = ShadowToast.shownToastCount()
+        val deprecated = open(show("deprecated"))
+        await("deprecated page") { deprecated.get().findViewById<View>(R.id.errorView).visibility == View.VISIBLE }
+        assertEquals(0, container(deprecated).childCount)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun checkInRedrawsTheDisabledButtonWithTheReward() {
+        login()
+        for ((id, reward) in listOf("attendance-v1" to "You got 10 points", "attendance-v2" to "You got 20 points")) {
+            val screen = open(show(id))
+            await(id) { "Check in" in texts(screen.get()) }
+            val button = screen.get().findViewById<View>(R.id.actionButton)
+            assertTrue(button.isClickable)
+            button.performClick()
+            await("$id checked in") { "Checked in today" in texts(screen.get()) }
+            assertFalse(button.isClickable)
+            assertTrue(reward in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        }
+        assertEquals(1230, server.points(appKey, "user-1"))
+    }
+
+    @Test
+    fun stampJoinRedrawsTheGridWithoutItsButton() {
+        login()
+        val screen = open(show("stamp"))
+        await("stamp") { "Join" in texts(screen.get()) }
+        views(screen.get().window.decorView, TextView::class.java).single { it.text == "Join" }.performClick()
+        await("joined") { "Join" !in texts(screen.get()) && "all stamps" in texts(screen.get()) }
+        assertEquals(1230, server.points(appKey, "user-1"))
+    }
+
+    @Test
+    fun rouletteSpinsThenFetchesItsDoneUrl() {
+        login()
+        val screen = open(show("roulette"))
+        await("roulette") { "One spin left" in texts(screen.get()) }
+        val button = screen.get().findViewById<View>(R.id.actionButton)
+        button.performClick()
+        await("the wheel to stop") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // it turns for 3 s
+            roulette(screen)?.state == RouletteComponent.State.DONE
+        }
+        assertFalse(button.isClickable)
+        val actions = server.requests().map { it.path }.filter { "/campaigns/roulette/actions/" in it }
+        assertEquals(listOf("spin", "roulette-done"), actions.map { it.substringAfterLast('/') })
+    }
+
+    @Test
+    fun scratchingAFifthRevealsTheCardAndFetchesItsDoneUrl() {
+        login()
+        val screen = open(show("scratch"))
+        await("scratch card") { views(screen.get().window.decorView, ScratchOverlayView::class.java).any { it.width > 0 } }
+        val overlay = views(screen.get().window.decorView, ScratchOverlayView::class.java).single()
+        val time = SystemClock.uptimeMillis()
+        overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, overlay.height / 2f, 0))
+        for (x in 0..overlay.width step 8) {
+            overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x.toFloat(), overlay.height / 2f, 0))
+        }
+        await("scratched") { scratchCard(screen)?.state == ScratchLotteryComponent.State.DONE }
+        assertTrue(server.requests().any { it.path.endsWith("/actions/scratch-done") })
+        assertTrue(views(screen.get().window.decorView, ScratchOverlayView::class.java).isEmpty())
+    }
+
+    @Test
+    fun optInMoveButtonCallsTheHostListener() {
+        login()
+        var clicks = 0
+        BuzzBooster.getInstance().setOptInMarketingCampaignMoveButtonClickListener(
+            object : OptInMarketingCampaignMoveButtonClickListener {
+                override fun onClick() {
+                    clicks++
+                }
+            }
+        )
+        try {
+            val screen = open(show("opt-in"))
+            await("opt-in") { "Agree in settings" in texts(screen.get()) }
+            screen.get().findViewById<View>(R.id.moveButton).performClick()
+            assertEquals(1, clicks)
+        } finally {
+            BuzzBooster.getInstance().removeOptInMarketingCampaignMoveButtonClickListener()
+        }
+    }
+
+    /** onResume loads the page again: each page is drawn once, the modular page updated in place. */
+    @Test
+    fun reloadOnResumeRedrawsThePageOnce() {
+        login()
+        val result = open(show("result"))
+        await("result") { "Thanks for joining" in texts(result.get()) }
+        val popUp: Dialog = ShadowDialog.getLatestDialog()
+        popUp.dismiss()
+        reload(result)
+        assertEquals(1, container(result).childCount)
+        assertFalse("pop-up only on the first visit", popUp.isShowing)
+
+        val unknown = open(show("unknown"))
+        val update = context.getString(R.string.bst_go_update_message)
+        await("unknown") { update in texts(unknown.get()) }
+        reload(unknown)
+        assertEquals(1, texts(unknown.get()).count { it == update })
+
+        // The web page's component order holds a notice with no entry: an unknown component.
+        val web = open(show("web"))
+        await("web") { "Daily check-in" in texts(web.get()) }
+        val before = components(web)
+        reload(web)
+        assertEquals("the same views, updated", before, components(web))
+    }
+
+    @Test
+    fun modularPageComesBackAfterAFailedAction() {
+        login()
+        val screen = open(show("roulette"))
+        await("roulette") { "One spin left" in texts(screen.get()) }
+        viewModel(screen).actionCampaign("sdk/$appKey/campaigns/roulette/actions/missing")
+        await("error") { screen.get().findViewById<View>(R.id.errorView).visibility == View.VISIBLE }
+        reload(screen)
+        assertTrue("One spin left" in texts(screen.get()))
+    }
+
+    @Test
+    fun byTypeReadsThePageStateOfTheCampaignItLoads() {
+        login()
+        val byId = open(show("attendance-v1"))
+        await("by id") { "Not checked in yet" in texts(byId.get()) }
+        byId.pause() // the page counts as entered
+        val byType = open { BuzzBooster.getInstance().showCampaign(it, CampaignType.Attendance) }
+        await("by type") { "Not checked in yet" in texts(byType.get()) }
+        assertTrue(viewModel(byType).viewState.value!!.wasEnteredPage)
+    }
+
+    private fun show(id: String): (Activity) -> Unit = { BuzzBooster.getInstance().showCampaign(it, id) }
+
+    private fun open(show: (Activity) -> Unit): ActivityController<CampaignActivity> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        show(host)
+        return Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    }
+
+    /** Leaves and re-enters the screen, then waits until the reloaded page is drawn. */
+    private fun reload(screen: ActivityController<CampaignActivity>) {
+        screen.pause().resume()
+        await("reload") { container(screen).visibility == View.VISIBLE }
+    }
+
+    private fun container(screen: ActivityController<CampaignActivity>): ViewGroup =
+        screen.get().findViewById(R.id.containerView)
+
+    private fun components(screen: ActivityController<CampaignActivity>): List<View> {
+        val page = views(container(screen), ModularPageComponentView::class.java).single()
+        val list = page.getChildAt(0) as ViewGroup
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun viewModel(screen: ActivityController<CampaignActivity>) =
+        ViewModelProvider(screen.get())[CampaignViewModel::class.java]
+
+    private fun modular(screen: ActivityController<CampaignActivity>) =
+        (viewModel(screen).viewState.value?.campaignConfigPair?.first?.details?.type as? Modular)?.component?.components.orEmpty()
+
+    private fun roulette(screen: ActivityController<CampaignActivity>) =
+        modular(screen).filterIsInstance<RouletteComponent>().firstOrNull()
+
+    private fun scratchCard(screen: ActivityController<CampaignActivity>) =
+        modular(screen).filterIsInstance<ScratchLotteryComponent>().firstOrNull()
+
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> =
+        views(view, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+}
