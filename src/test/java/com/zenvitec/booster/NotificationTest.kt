@@ -43,9 +43,13 @@ class NotificationTest : BoosterTest() {
 
     @Test
     fun tokenIsSentAndNotificationsOpenTheirTarget() {
-        BuzzBooster.setFCMToken("token-1")
         login()
-        await("token sent") { server.fcmToken(appKey, "user-1") == "token-1" }
+        // The handler subscribes to tokens on an io thread after init; a token set before that is
+        // not kept, so it is set again until one goes out.
+        await("token sent") {
+            BuzzBooster.setFCMToken("token-1")
+            server.fcmToken(appKey, "user-1") == "token-1"
+        }
 
         // Foreground: the library posts the notification; its tap opens the campaign.
         val host = hostWith(emptyMap())
