@@ -52,9 +52,9 @@ class CampaignTest : BoosterTest() {
         )
         for ((show, wanted) in pages) {
             val screen = open(show)
-            await(wanted.first()) { texts(screen.get()).containsAll(wanted) }
+            await(wanted.first()) { shownTexts(screen.get()).containsAll(wanted) }
         }
-        assertTrue("result pop-up", "You won" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue("result pop-up", "You won" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
 
         val toasts = ShadowToast.shownToastCount()
         val deprecated = open(show("deprecated"))
@@ -68,13 +68,13 @@ class CampaignTest : BoosterTest() {
         login()
         for ((id, reward) in listOf("attendance-v1" to "You got 10 points", "attendance-v2" to "You got 20 points")) {
             val screen = open(show(id))
-            await(id) { "Check in" in texts(screen.get()) }
+            await(id) { "Check in" in shownTexts(screen.get()) }
             val button = screen.get().findViewById<View>(R.id.actionButton)
             assertTrue(button.isClickable)
             button.performClick()
-            await("$id checked in") { "Checked in today" in texts(screen.get()) }
+            await("$id checked in") { "Checked in today" in shownTexts(screen.get()) }
             assertFalse(button.isClickable)
-            assertTrue(reward in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+            assertTrue(reward in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
         }
         assertEquals(1230, server.points(appKey, "user-1"))
     }
@@ -83,9 +83,9 @@ class CampaignTest : BoosterTest() {
     fun stampJoinRedrawsTheGridWithoutItsButton() {
         login()
         val screen = open(show("stamp"))
-        await("stamp") { "Join" in texts(screen.get()) }
+        await("stamp") { "Join" in shownTexts(screen.get()) }
         views(screen.get().window.decorView, TextView::class.java).single { it.text == "Join" }.performClick()
-        await("joined") { "Join" !in texts(screen.get()) && "all stamps" in texts(screen.get()) }
+        await("joined") { "Join" !in shownTexts(screen.get()) && "all stamps" in shownTexts(screen.get()) }
         assertEquals(1230, server.points(appKey, "user-1"))
     }
 
@@ -93,7 +93,7 @@ class CampaignTest : BoosterTest() {
     fun rouletteSpinsThenFetchesItsDoneUrl() {
         login()
         val screen = open(show("roulette"))
-        await("roulette") { "One spin left" in texts(screen.get()) }
+        await("roulette") { "One spin left" in shownTexts(screen.get()) }
         val button = screen.get().findViewById<View>(R.id.actionButton)
         button.performClick()
         await("the wheel to stop") {
@@ -134,7 +134,7 @@ class CampaignTest : BoosterTest() {
         )
         try {
             val screen = open(show("opt-in"))
-            await("opt-in") { "Agree in settings" in texts(screen.get()) }
+            await("opt-in") { "Agree in settings" in shownTexts(screen.get()) }
             screen.get().findViewById<View>(R.id.moveButton).performClick()
             assertEquals(1, clicks)
         } finally {
@@ -147,7 +147,7 @@ class CampaignTest : BoosterTest() {
     fun reloadOnResumeRedrawsThePageOnce() {
         login()
         val result = open(show("result"))
-        await("result") { "Thanks for joining" in texts(result.get()) }
+        await("result") { "Thanks for joining" in shownTexts(result.get()) }
         val popUp: Dialog = ShadowDialog.getLatestDialog()
         popUp.dismiss()
         reload(result)
@@ -156,13 +156,13 @@ class CampaignTest : BoosterTest() {
 
         val unknown = open(show("unknown"))
         val update = context.getString(R.string.bst_go_update_message)
-        await("unknown") { update in texts(unknown.get()) }
+        await("unknown") { update in shownTexts(unknown.get()) }
         reload(unknown)
-        assertEquals(1, texts(unknown.get()).count { it == update })
+        assertEquals(1, shownTexts(unknown.get()).count { it == update })
 
         // The web page's component order holds a notice with no entry: an unknown component.
         val web = open(show("web"))
-        await("web") { "Daily check-in" in texts(web.get()) }
+        await("web") { "Daily check-in" in shownTexts(web.get()) }
         val before = components(web)
         reload(web)
         assertEquals("the same views, updated", before, components(web))
@@ -172,21 +172,21 @@ class CampaignTest : BoosterTest() {
     fun modularPageComesBackAfterAFailedAction() {
         login()
         val screen = open(show("roulette"))
-        await("roulette") { "One spin left" in texts(screen.get()) }
+        await("roulette") { "One spin left" in shownTexts(screen.get()) }
         viewModel(screen).actionCampaign("sdk/$appKey/campaigns/roulette/actions/missing")
         await("error") { screen.get().findViewById<View>(R.id.errorView).visibility == View.VISIBLE }
         reload(screen)
-        assertTrue("One spin left" in texts(screen.get()))
+        assertTrue("One spin left" in shownTexts(screen.get()))
     }
 
     @Test
     fun byTypeReadsThePageStateOfTheCampaignItLoads() {
         login()
         val byId = open(show("attendance-v1"))
-        await("by id") { "Not checked in yet" in texts(byId.get()) }
+        await("by id") { "Not checked in yet" in shownTexts(byId.get()) }
         byId.pause() // the page counts as entered
         val byType = open { BuzzBooster.getInstance().showCampaign(it, CampaignType.Attendance) }
-        await("by type") { "Not checked in yet" in texts(byType.get()) }
+        await("by type") { "Not checked in yet" in shownTexts(byType.get()) }
         assertTrue(viewModel(byType).viewState.value!!.wasEnteredPage)
     }
 
@@ -225,9 +225,9 @@ class CampaignTest : BoosterTest() {
     private fun scratchCard(screen: ActivityController<CampaignActivity>) =
         modular(screen).filterIsInstance<ScratchLotteryComponent>().firstOrNull()
 
-    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+    private fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
 
-    private fun texts(view: View): List<String> =
+    private fun shownTexts(view: View): List<String> =
         views(view, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
 
     private fun <T : View> views(view: View, type: Class<T>): List<T> = when {

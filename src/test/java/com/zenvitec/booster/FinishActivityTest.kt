@@ -1,6 +1,5 @@
 package com.zenvitec.booster
 
-import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.zenvitec.booster.external.BuzzBooster
@@ -14,22 +13,14 @@ import org.robolectric.Shadows.shadowOf
 class FinishActivityTest : BoosterTest() {
     private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-    /** Opens the screen the last library call started from the host. */
-    private fun opened(): Activity {
-        val intent = shadowOf(host).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     @Test
     fun finishActivityClosesTheOpenScreensWithThatTag() {
         val booster = BuzzBooster.getInstance()
         booster.showHome(host) // no user yet: the error screen
-        val error = opened()
+        val error = startNext()
         login()
         booster.showHome(host)
-        val home = opened()
+        val home = startNext()
 
         booster.finishActivity(host, BuzzBoosterActivityTag.HOME)
         shadowOf(Looper.getMainLooper()).idle()
@@ -42,11 +33,11 @@ class FinishActivityTest : BoosterTest() {
         login()
         val booster = BuzzBooster.getInstance()
         booster.showCampaign(host, "referral")
-        val other = opened()
+        val other = startNext()
         booster.showCampaign(host, "stamp")
-        val older = opened()
+        val older = startNext()
         booster.showCampaign(host, "stamp")
-        val newer = opened()
+        val newer = startNext()
 
         await("older stamp screen finished") { older.isFinishing }
         assertFalse(newer.isFinishing)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.external.BuzzBooster
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class GifticonTest : BoosterTest() {
@@ -22,12 +20,12 @@ class GifticonTest : BoosterTest() {
         login()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BuzzBooster.getInstance().showHome(host)
-        val home = next()
+        val home = startNext()
         val rewards = home.findViewById<ViewGroup>(R.id.myRewardsList)
         val title = home.getString(R.string.bst_gifticon_title)
         await("rewards") { (0 until rewards.childCount).any { title in texts(rewards.getChildAt(it)) } }
         (0 until rewards.childCount).map { rewards.getChildAt(it) }.first { title in texts(it) }.performClick()
-        val list = next()
+        val list = startNext()
 
         await("gifticons") { row(list, "Americano") != null }
         row(list, "Americano")!!.performClick()
@@ -36,7 +34,7 @@ class GifticonTest : BoosterTest() {
         assertEquals("{\"gifticon_id\":\"g1\"}", server.requests().last { it.path.endsWith("gifticons/download") }.body)
 
         row(list, "Americano")!!.performClick()
-        val barcode = next()
+        val barcode = startNext()
         await("barcode image") { barcode.findViewById<ImageView>(R.id.imageView).drawable != null }
         assertTrue(server.requests().any { it.path == "/images/barcode-g1.png" })
     }
@@ -66,19 +64,5 @@ class GifticonTest : BoosterTest() {
     private fun row(list: Activity, title: String): View? {
         val rows = list.findViewById<RecyclerView>(R.id.gifticonRecyclerView) ?: return null
         return (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { title in texts(it) }
-    }
-
-    /** Starts the screen the library asked for last, as Android would. */
-    private fun next(): Activity {
-        val intent = shadowOf(context).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -37,9 +37,6 @@ class PointExchangeTest : BoosterTest() {
     private fun showExchange(): Activity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BuzzBooster.getInstance().showNaverPayExchange(host)
-        val intent = shadowOf(context).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(screen, intent).setup().get()
+        return startNext()
     }
 }

@@ -1,9 +1,6 @@
 package com.zenvitec.booster
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.external.BuzzBooster
@@ -13,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class PointHistoryTest : BoosterTest() {
     @Test
@@ -21,9 +17,9 @@ class PointHistoryTest : BoosterTest() {
         login()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BuzzBooster.getInstance().showHome(host)
-        val home = next()
+        val home = startNext()
         home.findViewById<View>(R.id.pointContainerView).performClick()
-        val screen = next()
+        val screen = startNext()
 
         val rows = screen.findViewById<RecyclerView>(R.id.pointHistoryRecyclerView)
         await("history rows") { rows.adapter?.itemCount == 3 && rows.childCount > 0 }
@@ -44,19 +40,5 @@ class PointHistoryTest : BoosterTest() {
         await("page 1") { server.requests().any { it.query == "page=1" } && view.findViewById<View>(R.id.progressBar).visibility == View.GONE }
         assertEquals(3, rows.adapter!!.itemCount)
         assertEquals(View.GONE, view.findViewById<View>(R.id.errorView).visibility)
-    }
-
-    /** Starts the screen the library asked for last, as Android would. */
-    private fun next(): Activity {
-        val intent = shadowOf(context).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -3,7 +3,6 @@ package com.zenvitec.booster
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -24,10 +23,10 @@ class ReferralTest : BoosterTest() {
         login()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BuzzBooster.getInstance().showCampaign(host, CampaignType.Referral)
-        val page = next()
+        val page = startNext()
         await("referral page") { page.findViewById<View>(R.id.navigateLayout)?.hasOnClickListeners() == true }
         page.findViewById<View>(R.id.navigateLayout).performClick()
-        val screen = next()
+        val screen = startNext()
 
         submit(screen, inviterCode)
         await("verified") { screen.findViewById<TextView>(R.id.verificationButton).text == screen.getString(R.string.bst_referral_verify_success) }
@@ -61,19 +60,5 @@ class ReferralTest : BoosterTest() {
     private fun submit(screen: Activity, code: String) {
         screen.findViewById<EditText>(R.id.referralCodeEditText).setText(code)
         screen.findViewById<View>(R.id.verificationButton).performClick()
-    }
-
-    /** Starts the screen the library asked for last, as Android would. */
-    private fun next(): Activity {
-        val intent = shadowOf(context).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
