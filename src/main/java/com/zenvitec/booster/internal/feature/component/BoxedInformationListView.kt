@@ -23,7 +23,7 @@ internal class BoxedInformationListView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr), ComponentView {
-    private val titleView = TextView(context, attributeSet, style.zenvitec_text_size_14_regular)
+    private val titleView = TextView(context, attributeSet, 0, style.zenvitec_text_size_14_regular)
     private val itemContainer = LinearLayout(context)
 
     init {
