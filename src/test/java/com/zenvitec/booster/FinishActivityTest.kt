@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.external.BuzzBoosterActivityTag
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +36,9 @@ class FinishActivityTest : BoosterTest() {
         booster.showCampaign(host, "referral")
         val other = startNext()
         booster.showCampaign(host, "stamp")
-        val older = startNext()
+        val older = startNext() as CampaignActivity
+        // The screen whose page arrives later closes the other; the older one loads first here.
+        await("older stamp screen loaded") { older.getBuzzBoosterCampaignId() == "stamp" }
         booster.showCampaign(host, "stamp")
         val newer = startNext()
 
