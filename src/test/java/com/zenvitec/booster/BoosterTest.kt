@@ -10,6 +10,8 @@ import org.robolectric.RuntimeEnvironment
 import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.external.BuzzBoosterConfig
 import com.zenvitec.booster.external.BuzzBoosterUser
+import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventDatabase
+import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -40,6 +42,10 @@ abstract class BoosterTest {
     fun destroyBooster() {
         BuzzBooster.setUser(null)
         BuzzBooster.destroy()
+        // The event pipelines outlive destroy() and the databases are process-wide singletons:
+        // each test gets databases of its own, so earlier pipelines cannot send its events.
+        EventDatabaseImpl.instance = null
+        BIEventDatabase.instance = null
     }
 
     protected fun login(userId: String = "user-1") =

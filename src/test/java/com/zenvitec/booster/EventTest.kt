@@ -26,9 +26,8 @@ class EventTest : BoosterTest() {
 
     private fun configRequests() = server.requests().count { it.path == "/sdk/$appKey/config" }
 
-    /** Counted over all app keys: the pipelines of earlier tests share the database and may send it. */
     private fun eventPosts(name: String) =
-        server.requests().count { it.path.endsWith("/event") && "\"event_name\":\"$name\"" in it.body }
+        server.requests().count { it.path == "/sdk/$appKey/event" && "\"event_name\":\"$name\"" in it.body }
 
     private fun storedNames() =
         EventDatabaseImpl.instance!!.eventDao().fetchEvents(300).blockingGet().map { it.name }

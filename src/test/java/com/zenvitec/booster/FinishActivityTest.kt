@@ -1,6 +1,7 @@
 package com.zenvitec.booster
 
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.external.BuzzBoosterActivityTag
@@ -38,7 +39,7 @@ class FinishActivityTest : BoosterTest() {
         booster.showCampaign(host, "stamp")
         val older = startNext() as CampaignActivity
         // The screen whose page arrives later closes the other; the older one loads first here.
-        await("older stamp screen loaded") { older.getBuzzBoosterCampaignId() == "stamp" }
+        await("older stamp screen drawn") { older.findViewById<ViewGroup>(R.id.containerView).childCount > 0 }
         booster.showCampaign(host, "stamp")
         val newer = startNext()
 
