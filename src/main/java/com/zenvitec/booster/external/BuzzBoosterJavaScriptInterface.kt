@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventValueMapper
 import com.zenvitec.booster.internal.library.logger.BuzzLog
+import org.json.JSONException
 import org.json.JSONObject
 
 class BuzzBoosterJavaScriptInterface(private val activity: Activity) {
@@ -32,9 +33,14 @@ class BuzzBoosterJavaScriptInterface(private val activity: Activity) {
 
     @JavascriptInterface
     fun postMessage(message: String) {
-        val jsonObject = JSONObject(message)
+        val jsonObject = try {
+            JSONObject(message)
+        } catch (e: JSONException) {
+            BuzzLog.e("BuzzBooster", "Error occurred while handling javascript message", e)
+            return
+        }
 
-        if (jsonObject.keys() == JSONObject.NULL && !jsonObject.has("method")) {
+        if (!jsonObject.has("method")) {
             BuzzLog.e("BuzzBooster", "JsonObject is null or does not have 'method' key")
             return
         }

@@ -53,6 +53,8 @@ internal class ImageBannerAdapter(
         }
 
         private fun onItemClick(adapter: ImageBannerAdapter, holder: ImageBannerViewHolder, view: View) {
+            // A holder that is detached or awaiting layout has no position, so no banner.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
             // Same wrap-around as binding, so a click maps to the banner that is shown.
             adapter.list[holder.adapterPosition % adapter.list.size].let { imageBanner ->
 

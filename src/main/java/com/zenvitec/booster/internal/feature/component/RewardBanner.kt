@@ -109,8 +109,10 @@ internal class RewardBanner @JvmOverloads constructor(
         // starts near the left edge.
         if (component.imageId != null) {
             iconView.visibility = VISIBLE
+            typeChip.visibility = GONE
             iconView.setImageResource(component.imageId!!)
         } else if (component.type != null) {
+            iconView.visibility = GONE
             typeChip.visibility = VISIBLE
             typeChip.text = component.type
         }

@@ -150,6 +150,7 @@ internal class RewardButton : ConstraintLayout,
         // An empty amount hides the badge with INVISIBLE, not GONE, so it keeps its layout space.
         if (component.amount.isNotEmpty()) {
             amountView.run {
+                visibility = VISIBLE
                 background = GradientDrawable().apply {
                     setColor(brandColorTheme.getPrimaryColor(this@RewardButton.context))
                     // A 99dp radius is more than half the 16dp height, so both ends are fully
