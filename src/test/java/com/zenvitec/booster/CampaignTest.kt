@@ -2,6 +2,9 @@ package com.zenvitec.booster
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,7 +22,15 @@ import com.zenvitec.booster.internal.feature.campaign.presentation.details.Campa
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignViewModel
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.ModularPageComponentView
 import com.zenvitec.booster.internal.feature.campaign.presentation.scratch.ScratchOverlayView
+import com.zenvitec.booster.internal.feature.component.ComponentView
+import com.zenvitec.booster.internal.feature.component.ImageBannerComponent
+import com.zenvitec.booster.internal.feature.component.ImageBanners
+import com.zenvitec.booster.internal.feature.component.RibbonBannerComponent
+import com.zenvitec.booster.internal.feature.component.RibbonBannerView
+import com.zenvitec.booster.internal.feature.component.RouletteComponentView
 import com.zenvitec.booster.internal.feature.component.ScratchLotteryComponent
+import com.zenvitec.booster.internal.feature.component.ScratchLotteryComponentView
+import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -188,6 +199,44 @@ class CampaignTest : BoosterTest() {
         val byType = open { BuzzBooster.getInstance().showCampaign(it, CampaignType.Attendance) }
         await("by type") { "Not checked in yet" in shownTexts(byType.get()) }
         assertTrue(viewModel(byType).viewState.value!!.wasEnteredPage)
+    }
+
+    /** A view rendered again shows its new data, whatever the earlier render hid or left. */
+    @Test
+    fun componentViewsRenderedAgainShowTheirNewData() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val theme = BuzzBoosterConfig.default.brandColorTheme
+        val banners = ImageBanners(screen)
+        val banner = ImageBannerComponent.ImageBanner("${server.baseUrl()}images/banner.png", emptyMap())
+        for (items in listOf(emptyList(), listOf(banner))) banners.renderView(ImageBannerComponent(items), null, theme)
+        assertEquals(View.VISIBLE, banners.visibility)
+
+        val ribbon = RibbonBannerView(screen)
+        for (type in listOf(RibbonBannerComponent.Type.UNKNOWN, RibbonBannerComponent.Type.BANNER_EMPHASIS)) {
+            ribbon.renderView(RibbonBannerComponent(RibbonBannerComponent.Position.TOP, "Invite", "Go", null, "home", null, type), Color.RED, 0)
+        }
+        assertEquals(View.VISIBLE, ribbon.getChildAt(0).visibility)
+
+        // A card that could not be scratched, then done: a touch fetches nothing.
+        val actions = mutableListOf<ComponentView.Action>()
+        val listener = object : ComponentView.ActionListener {
+            override fun onAction(action: ComponentView.Action) { actions += action }
+        }
+        val scratch = ScratchLotteryComponentView(screen)
+        for (state in listOf(ScratchLotteryComponent.State.IDLE, ScratchLotteryComponent.State.DONE)) {
+            val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            scratch.renderView(ScratchLotteryComponent("10 points", state, false, "done", "blocked"), params, theme, listener)
+        }
+        scratch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(emptyList<ComponentView.Action>(), actions)
+
+        // A wheel with one item, without layout params: not drawn rather than failing every frame.
+        val roulette = RouletteComponentView(screen)
+        screen.setContentView(roulette)
+        val oneItem = listOf(RouletteComponent.RouletteItem("10", "points"))
+        roulette.renderView(RouletteComponent(oneItem, RouletteComponent.State.IDLE, null, null), null, theme)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.window.decorView.draw(Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
     }
 
     private fun show(id: String): (Activity) -> Unit = { BuzzBooster.getInstance().showCampaign(it, id) }

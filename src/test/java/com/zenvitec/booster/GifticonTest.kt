@@ -7,7 +7,9 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
+import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +60,18 @@ class GifticonTest : BoosterTest() {
         await("empty message") { list.getString(R.string.bst_empty_gifticons) in texts(list.window.decorView) }
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.errorView).visibility)
         assertEquals(0, list.findViewById<RecyclerView>(R.id.gifticonRecyclerView).childCount)
+    }
+
+    @Test
+    fun rowReusedAfterACanceledGifticonShowsItsIconAtFullOpacity() {
+        login()
+        val list = Robolectric.buildActivity(GifticonListActivity::class.java).setup().get()
+        await("gifticons") { row(list, "Americano") != null }
+        val rows = list.findViewById<RecyclerView>(R.id.gifticonRecyclerView)
+        val holder = (rows.adapter as GifticonListAdapter).createViewHolder(rows, 0)
+        holder.bind(Gifticon("g8", "", "Latte", "2026-12-01", Gifticon.State.Canceled))
+        holder.bind(Gifticon("g9", "", "Mocha", "2026-12-31", Gifticon.State.Idle))
+        assertEquals(1f, holder.itemView.findViewById<ImageView>(R.id.iconImageView).alpha)
     }
 
     /** The shown gifticon row with that title. */

@@ -60,6 +60,9 @@ class NotificationTest : BoosterTest() {
         val target = shadowOf(posted.contentIntent).savedIntents.last()
         assertEquals(CampaignActivity::class.java.name, target.component?.className)
         assertEquals("stamp", target.getStringExtra("BuzzBoosterCampaignId"))
+        // A second message to the same screen leaves the first one's target as it was.
+        BuzzBooster.handleNotification(message + mapOf("id" to "8", "campaignId" to "attendance-v1"))
+        assertEquals("stamp", shadowOf(notifications.getNotification(7).contentIntent).savedIntents.last().getStringExtra("BuzzBoosterCampaignId"))
 
         // Background: the system starts the launcher with the message data as extras.
         val clicked = hostWith(message)

@@ -19,7 +19,7 @@ class UserTest : BoosterTest() {
     @Test
     fun setUserLogsInAndSendsTheProfileOnlyWhenItChanged() {
         val user = BuzzBoosterUser.Builder().setUserId("profile-user").setOptInMarketing(true)
-            .addProperty("tier", "gold").build()
+            .addProperty("tier", "gold").addProperty("visits", 3).build()
         BuzzBooster.setUser(user)
         assertTrue(BuzzBooster.isUserLoggedIn().blockingFirst())
         assertNotNull(BuzzBooster.userComponent)
@@ -27,6 +27,8 @@ class UserTest : BoosterTest() {
         val profile = profileEvents("profile-user")[0]
         assertEquals("gold", profile["tier"].asString)
         assertEquals("true", profile["bb_opt_in_marketing"].asString)
+        // Stored with its property types, so the stored user equals the one given.
+        assertEquals(user, BuzzBooster.getInstance().localUserDataSource.getUser())
 
         // The same user again sends nothing: the marker sent after it arrives alone.
         BuzzBooster.setUser(BuzzBoosterUser.Builder(user).build())

@@ -159,10 +159,12 @@ class BannerFragment : Fragment() {
         binder.progressBar.visibility = View.GONE
         binder.errorView.visibility = View.GONE
 
-        // An empty list hides the whole fragment root, not just the list.
+        // An empty list hides the whole fragment root, not just the list; a later non-empty list
+        // shows it again.
         if (bannerList.isEmpty()) {
             binder.root.visibility = View.GONE
         } else {
+            binder.root.visibility = View.VISIBLE
             if (bannerList.size == 1) {
                 binder.bannerIndexCardView.visibility = View.GONE
             } else {

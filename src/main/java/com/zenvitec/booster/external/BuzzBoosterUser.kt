@@ -14,10 +14,10 @@ data class BuzzBoosterUser(
             val userId = jsonObject.getString("userId")
             val optInMarketing = try { jsonObject.getBoolean("isOptInToMarketing") } catch (e: JSONException) { null }
 
-            val properties = mutableMapOf<String, String>()
+            val properties = mutableMapOf<String, Any>()
             val propertiesJsonObject = jsonObject.getJSONObject("properties")
             propertiesJsonObject.keys().forEach { key ->
-                properties[key] = propertiesJsonObject.getString(key)
+                properties[key] = propertiesJsonObject.get(key)
             }
             return BuzzBoosterUser(userId, optInMarketing, properties)
         }

@@ -24,10 +24,10 @@ internal class BlankComponentView : View, ComponentView {
         actionListener: ComponentView.ActionListener?,
     ) {
         if (component is BlankComponent) {
-            // A null layoutParams leaves the height unset and is still passed to setLayoutParams;
+            // A null layoutParams leaves the height unset and keeps the view's current params;
             // the height is converted to pixels using this view's context.
             layoutParams?.height = component.height.toPxInt(context)
-            setLayoutParams(layoutParams)
+            layoutParams?.let { setLayoutParams(it) }
         } else {
             // Only BlankComponent can be rendered here; any other component type is rejected.
             throw Exception("BlankComponentView needs BlankComponent")

@@ -63,6 +63,7 @@ internal class ImageBanners @JvmOverloads constructor(
                 visibility = GONE
                 return
             }
+            visibility = VISIBLE
 
             component.items.forEach { imageBanner ->
                 val binding =

@@ -65,6 +65,7 @@ internal class RibbonBannerView @JvmOverloads constructor(
                 return
             }
         }
+        binding.root.visibility = View.VISIBLE
         binding.title.text = ribbonBannerComponent.title
         binding.button.text = ribbonBannerComponent.buttonText
         // The index passed to renderView is captured here and sent as INDEX on each click.

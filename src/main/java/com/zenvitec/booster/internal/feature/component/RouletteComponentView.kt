@@ -218,7 +218,8 @@ internal class RouletteComponentView @JvmOverloads constructor(
     }
 
     private fun drawRoulette(canvas: Canvas) {
-        // Any item count outside 2..8 fails at draw time, including an empty list.
+        // Any item count outside 2..8 fails at draw time, including an empty list; renderView hides
+        // such a wheel, so it is not drawn.
         if (rouletteSize !in ROULETTE_MIN_SIZE..ROULETTE_MAX_SIZE) {
             throw IndexOutOfBoundsException("size out of roulette")
         }
@@ -414,7 +415,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
 
     /**
      * Throws for any component type other than RouletteComponent. Non-null layout params are
-     * forced to a 280dp square.
+     * forced to a 280dp square. A wheel with fewer than 2 or more than 8 items is hidden.
      */
     override fun renderView(
         component: CampaignComponent,
@@ -432,7 +433,12 @@ internal class RouletteComponentView @JvmOverloads constructor(
             it.height = toPxInt(ROULETTE_BOARD_SIZE_IN_DP, context)
         }
 
-        this.layoutParams = layoutParams
+        layoutParams?.let { this.layoutParams = it }
+        if (component.items.size !in ROULETTE_MIN_SIZE..ROULETTE_MAX_SIZE) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
         val primaryColor = brandColorTheme.getPrimaryColor(context)
         setArcColor(primaryColor)
         setTopMarkerColor(primaryColor)

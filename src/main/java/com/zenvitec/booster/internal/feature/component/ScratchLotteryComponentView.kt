@@ -43,10 +43,11 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
             throw Exception("ScratchyLotteryComponentView needs ScratchLotteryComponent")
         }
         this.layoutParams = layoutParams
-        // Re-rendering drops the old views and subscriptions, so a stale overlay cannot fire the
-        // done action again.
+        // Re-rendering drops the old views, subscriptions and touch listener, so a stale overlay
+        // or blocked-scratch handler cannot fire its action again.
         removeAllViews()
         disposables.clear()
+        setOnTouchListener(null)
         // Both layers get the caller's width and a fixed 80dp height. Null params leave the
         // addView defaults.
         val layoutParam = layoutParams?.let {

@@ -47,14 +47,14 @@ internal class WebComponentView @JvmOverloads constructor(
         actionListener: ComponentView.ActionListener?
     ) {
         if (component is WebComponent) {
-            // A null layoutParams skips sizing and is assigned unchanged.
+            // A null layoutParams skips sizing and keeps the view's current params.
             layoutParams?.let {
                 // "100%" means MATCH_PARENT. Any other value must be a whole dp number, such as
                 // "120" for 120dp converted to px. Otherwise toInt throws NumberFormatException.
                 it.width = if (component.width == "100%") ViewGroup.LayoutParams.MATCH_PARENT else component.width.toInt().toPxInt(context)
                 it.height = if (component.height == "100%") ViewGroup.LayoutParams.MATCH_PARENT else component.height.toInt().toPxInt(context)
             }
-            this.layoutParams = layoutParams
+            layoutParams?.let { this.layoutParams = it }
             loadUrl(component.url)
         } else {
             throw Exception("WebComponentView needs WebComponent")

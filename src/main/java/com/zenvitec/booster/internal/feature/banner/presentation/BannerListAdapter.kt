@@ -53,6 +53,8 @@ internal class BannerListAdapter(private val imageLoader: ImageLoader) :
 
         init {
             binding.root.setOnClickListener {
+                // A holder that is detached or awaiting layout has no position, so no banner.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Further taps are ignored until the postDelayed below makes the view clickable
                 // again, CLICK_COOL_TIME_MILLIS (500 ms) later.
                 binding.root.isClickable = false

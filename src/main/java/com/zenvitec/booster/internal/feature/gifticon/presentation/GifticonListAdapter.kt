@@ -104,6 +104,8 @@ internal class GifticonListAdapter(private val onClickIdleItem: (Gifticon) -> Un
 
             val res = binding.root.resources
 
+            // Full opacity unless the Canceled branch fades the icon.
+            binding.iconImageView.alpha = 1f
             when (gifticon.state) {
                 is Gifticon.State.Published -> {
                     binding.tagTextView.setText(R.string.bst_gifticon_tag_published)
@@ -203,7 +205,7 @@ internal class GifticonListAdapter(private val onClickIdleItem: (Gifticon) -> Un
                     binding.limitDateTextView.text = gifticon.date
 
                     binding.iconImageView.setImageResource(R.drawable.bst_ic_barcode)
-                    // 0.3f draws the icon at 30% opacity. No other branch sets alpha.
+                    // 0.3f draws the icon at 30% opacity.
                     binding.iconImageView.alpha = 0.3f
                     ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(textSupportiveTextColor))
 

@@ -67,7 +67,7 @@ internal class NotificationRenderer @Inject constructor(
      * The back stack puts the app's launch activity under the target and its parent stack.
      * Pressing back from the target returns into the app.
      */
-    private fun createContentIntent(intent: Intent): PendingIntent {
+    private fun createContentIntent(intent: Intent, requestCode: Int): PendingIntent {
         val stackBuilder = TaskStackBuilder.create(context)
             .apply {
                 addNextIntent(
@@ -76,15 +76,15 @@ internal class NotificationRenderer @Inject constructor(
                 addNextIntentWithParentStack(intent)
             }
 
-        // FLAG_IMMUTABLE exists only from API 23. FLAG_UPDATE_CURRENT makes a matching existing
-        // PendingIntent take this intent's extras.
+        // FLAG_IMMUTABLE exists only from API 23. The request code is the message id, so
+        // FLAG_UPDATE_CURRENT gives new extras only to the PendingIntent of the same message.
         val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
 
-        return stackBuilder.getPendingIntent(0, flag)
+        return stackBuilder.getPendingIntent(requestCode, flag)
     }
 
     private fun createDefaultPendingIntent(): PendingIntent {
@@ -111,7 +111,7 @@ internal class NotificationRenderer @Inject constructor(
             if (intent == null) {
                 createDefaultPendingIntent()
             } else {
-                createContentIntent(intent)
+                createContentIntent(intent, message.id)
             }
 
         val notification = buildNotification(
