@@ -429,6 +429,13 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // Drops a login check still pending from onCreate, so its callback never reaches this
+        // destroyed screen.
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag = BuzzBoosterActivityTag.CAMPAIGN
 
     /**

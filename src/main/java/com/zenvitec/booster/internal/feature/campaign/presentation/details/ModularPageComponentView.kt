@@ -92,9 +92,9 @@ internal class ModularPageComponentView @JvmOverloads constructor(
 
         modularPageComponent.components.forEach { component ->
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            // The check uses equality, so a component equal to the last one also gets
-            // MATCH_PARENT. An empty list never reaches this line.
-            if (modularPageComponent.components.last() == component) {
+            // The check uses identity, so only the last component itself gets MATCH_PARENT, not an
+            // equal one before it. An empty list never reaches this line.
+            if (modularPageComponent.components.last() === component) {
                 // if last component is set the parameter to MATCH_PARENT to make it stretch vertically and take up the extra space in fillViewport parent
                 params.height = LinearLayout.LayoutParams.MATCH_PARENT
             }

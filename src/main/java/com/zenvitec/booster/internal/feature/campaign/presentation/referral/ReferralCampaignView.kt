@@ -106,6 +106,8 @@ internal class ReferralCampaignView @JvmOverloads constructor(
                 inputReferralCodeGuideTextView.visibility = GONE
                 navigateLayout.visibility = GONE
             } else {
+                inputReferralCodeGuideTextView.visibility = VISIBLE
+                navigateLayout.visibility = VISIBLE
                 navigateLayout.setCardBackgroundColor(secondaryVariantColor)
                 navigateLayout.setOnClickListener {
                     ReferralActivity.startActivity(context)
@@ -225,7 +227,8 @@ internal class ReferralCampaignView @JvmOverloads constructor(
                 onViewIsVisible()
             } else {
                 // If the target is not yet visible, the check is deferred to scroll changes
-                // instead of firing now.
+                // instead of firing now. A listener from an earlier render is removed first.
+                scrollView.viewTreeObserver.removeOnScrollChangedListener(onScrollChangedListener)
                 scrollView.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
             }
         }

@@ -390,15 +390,13 @@ internal class CampaignDetailsMapper {
             // Each occurrence of a name in the order takes the next unused entry from that name's
             // list. A name listed twice therefore yields two different components. A name with no
             // entry left, or no entry at all, becomes UnknownCampaignComponent, and the page still
-            // keeps its order.
-            dto.pageConfig.layout.componentOrder.forEach { name ->
+            // keeps its order. Each position takes the blank height at the same position. Example:
+            // order [a, b, a] with heights [8, 12, 16] puts 8 before the first a, 12 before b and 16
+            // before the second a.
+            dto.pageConfig.layout.componentOrder.forEachIndexed { blankComponentHeightIndex, name ->
                 val component = componentsMap[name]
                     ?.removeFirstOrNull()
                     ?.toModel() ?: UnknownCampaignComponent
-                // indexOf returns the first position of the name, so a repeated name reuses the
-                // blank height of its first position. Example: order [a, b, a] with heights [8,
-                // 12, 16] puts 8 before both a's and 12 before b.
-                val blankComponentHeightIndex = dto.pageConfig.layout.componentOrder.indexOf(name)
                 // A spacer goes before its component only when the heights list reaches that
                 // index. A shorter or empty list leaves later components without a spacer.
                 dto.blankComponentsHeight
