@@ -5,22 +5,32 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.external.campaign.CampaignType
 import com.zenvitec.booster.external.campaign.OptInMarketingCampaignMoveButtonClickListener
+import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDescription
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Modular
+import com.zenvitec.booster.internal.feature.campaign.domain.model.Component
 import com.zenvitec.booster.internal.feature.campaign.domain.model.RouletteComponent
+import com.zenvitec.booster.internal.feature.campaign.domain.model.StampCampaignComponent
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarSequenceView
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignViewModel
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.ModularPageComponentView
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.StampCampaignView
 import com.zenvitec.booster.internal.feature.campaign.presentation.scratch.ScratchOverlayView
 import com.zenvitec.booster.internal.feature.component.ComponentView
 import com.zenvitec.booster.internal.feature.component.ImageBannerComponent
@@ -218,10 +228,6 @@ class CampaignTest : BoosterTest() {
         assertEquals(View.VISIBLE, ribbon.getChildAt(0).visibility)
 
         // A card that could not be scratched, then done: a touch fetches nothing.
-        val actions = mutableListOf<ComponentView.Action>()
-        val listener = object : ComponentView.ActionListener {
-            override fun onAction(action: ComponentView.Action) { actions += action }
-        }
         val scratch = ScratchLotteryComponentView(screen)
         for (state in listOf(ScratchLotteryComponent.State.IDLE, ScratchLotteryComponent.State.DONE)) {
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -237,6 +243,37 @@ class CampaignTest : BoosterTest() {
         roulette.renderView(RouletteComponent(oneItem, RouletteComponent.State.IDLE, null, null), null, theme)
         shadowOf(Looper.getMainLooper()).idle()
         screen.window.decorView.draw(Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** Data that leaves out an optional part, or a call before any touch, does not break a page. */
+    @Test
+    fun stampCalendarAndScratchCoverTakeEdgeInput() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val theme = BuzzBoosterConfig.default.brandColorTheme
+        // Not joined yet, and no join URL: the button fetches nothing.
+        val stamp = StampCampaignView(screen)
+        stamp.renderView(StampCampaignComponent(null, null, null, emptyList(), 3, null, listOf(Component.STAMP), false, null, "Join"), listener, theme)
+        views(stamp, TextView::class.java).single { it.text == "Join" }.performClick()
+        assertEquals(emptyList<ComponentView.Action>(), actions)
+
+        // Ended two months ago: the calendar opens on its last month, which has no next one.
+        val calendar = CalendarSequenceView(screen)
+        val today = CalendarDate(2026, 12, 15)
+        calendar.renderView(
+            Calendar(today, CalendarDate(2026, 9, 1), CalendarDate(2026, 10, 31), CalendarDescription("", ""), emptyList(), emptyList(), null, null, 12, 2026),
+            Color.BLUE, Color.GREEN,
+        )
+        val disabled = PorterDuffColorFilter(screen.getColor(R.color.bst_text_disabled), PorterDuff.Mode.SRC_ATOP)
+        assertEquals(disabled, calendar.findViewById<ImageView>(R.id.nextMonthButton).colorFilter)
+
+        val cover = ScratchOverlayView(screen)
+        cover.layout(0, 0, 200, 80)
+        cover.reveal()
+    }
+
+    private val actions = mutableListOf<ComponentView.Action>()
+    private val listener = object : ComponentView.ActionListener {
+        override fun onAction(action: ComponentView.Action) { actions += action }
     }
 
     private fun show(id: String): (Activity) -> Unit = { BuzzBooster.getInstance().showCampaign(it, id) }

@@ -101,7 +101,9 @@ internal class CalendarSequenceView @JvmOverloads constructor(
     }
 
     private fun getMonthIndex(calendar: Calendar): Int {
-        return (calendar.today.year - calendar.startDate.year) * 12 + calendar.today.month - calendar.startDate.month
+        // After the end date the last month built by buildMonths is the current one.
+        val date = calendar.endDate?.takeIf { calendar.today.isAfterOf(it) } ?: calendar.today
+        return (date.year - calendar.startDate.year) * 12 + date.month - calendar.startDate.month
     }
 
     private fun setupRecyclerView(

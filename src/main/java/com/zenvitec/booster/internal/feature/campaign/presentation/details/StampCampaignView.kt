@@ -169,7 +169,7 @@ internal class StampCampaignView @JvmOverloads constructor(
             val stampGrid = RecyclerView(stampLayout.context).also {
                 it.adapter = stampAdapter
                 it.layoutManager = GridLayoutManager(it.context, columnCount)
-                FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).also {
+                it.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).also {
                         layoutParams ->
                     layoutParams.gravity = Gravity.CENTER
                 }
@@ -253,11 +253,12 @@ internal class StampCampaignView @JvmOverloads constructor(
         participateUrl: String?,
         view: View,
     ) {
-        // participateUrl must be non-null whenever the button is shown; a null throws here on
-        // click.
-        actionListener.onAction(
-            ComponentView.Action.FetchUrl(participateUrl!!),
-        )
+        // Without a participateUrl the click fetches nothing.
+        participateUrl?.let {
+            actionListener.onAction(
+                ComponentView.Action.FetchUrl(it),
+            )
+        }
     }
 
     companion object {

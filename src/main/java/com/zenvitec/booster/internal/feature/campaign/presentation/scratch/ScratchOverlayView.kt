@@ -155,7 +155,8 @@ internal class ScratchOverlayView @JvmOverloads constructor(
         mCanvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), rectPaint)
 
         invalidate()
-        disposableOfTrackingRevealedPercent.dispose()
+        // Set only by a touch; a reveal before any touch has no sampling to stop.
+        if (::disposableOfTrackingRevealedPercent.isInitialized) disposableOfTrackingRevealedPercent.dispose()
     }
 
     fun revealedPercent(): Observable<Float> {
