@@ -47,7 +47,8 @@ internal class BIEventRepositoryImpl @Inject constructor(
                 remoteDataSource.insertEvents(events).onErrorReturn(::emptyListOnError)
             }
             .flatMapCompletable { events ->
-                localDataSource.deleteEvents(events)
+                // A failed delete leaves the events stored for the next flush; the stream goes on.
+                localDataSource.deleteEvents(events).onErrorComplete()
             }.subscribe(
                 {},
                 {}

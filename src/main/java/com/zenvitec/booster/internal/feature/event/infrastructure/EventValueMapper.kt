@@ -48,7 +48,7 @@ class EventValueMapper {
                 }
             }
         }
-        return true
+        return value is JSONArray || value is JSONObject
     }
 
     private fun isPlainValue(value: Any?) =

@@ -144,12 +144,12 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
-        binding.webView.loadUrl(landingUrl)
-
         binding.webView.addJavascriptInterface(
             WebViewJavascriptInterface(this),
             "BuzzBooster"
         )
+
+        binding.webView.loadUrl(landingUrl)
     }
 
     private fun showErrorMessage(@StringRes errorMessageResId: Int) {

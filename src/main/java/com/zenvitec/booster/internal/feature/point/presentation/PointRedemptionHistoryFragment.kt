@@ -144,9 +144,9 @@ class PointRedemptionHistoryFragment : Fragment() {
     ) {
         binding.progressBar.visibility = View.GONE
 
-        // An empty result reuses the error view with the empty-history message and leaves the
-        // list's visibility unchanged.
+        // An empty result reuses the error view with the empty-history message and hides the list.
         if (items.isEmpty()) {
+            binding.pointHistoryRecyclerView.visibility = View.GONE
             binding.errorView.visibility = View.VISIBLE
             binding.errorView.setMessage(R.string.bst_empty_campaign_point_redemption_history)
             return

@@ -19,7 +19,7 @@ internal data class SentryEvent(
     @SerializedName("environment")
     val environment: String,
     @SerializedName("timestamp")
-    val timestamp: String = dateFormat.format(Date(System.currentTimeMillis())),
+    val timestamp: String = synchronized(dateFormat) { dateFormat.format(Date(System.currentTimeMillis())) },
     @SerializedName("message")
     val message: SentryMessage,
     @SerializedName("culprit")
@@ -62,7 +62,8 @@ internal data class SentryEvent(
     )
 
     companion object {
-        // Formats in GMT to whole seconds, with no milliseconds or zone suffix.
+        // Formats in GMT to whole seconds, with no milliseconds or zone suffix. Shared, so each use
+        // holds its lock.
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("GMT")
         }
