@@ -43,6 +43,7 @@ import com.zenvitec.booster.internal.feature.component.ScratchLotteryComponentVi
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -265,6 +266,9 @@ class CampaignTest : BoosterTest() {
         )
         val disabled = PorterDuffColorFilter(screen.getColor(R.color.bst_text_disabled), PorterDuff.Mode.SRC_ATOP)
         assertEquals(disabled, calendar.findViewById<ImageView>(R.id.nextMonthButton).colorFilter)
+
+        // A date the server sends in another form is no date, rather than an error.
+        assertNull(CalendarDate.of("soon"))
 
         val cover = ScratchOverlayView(screen)
         cover.layout(0, 0, 200, 80)

@@ -1,6 +1,8 @@
 package com.zenvitec.booster
 
 import com.zenvitec.booster.external.BuzzBoosterUser
+import com.zenvitec.booster.internal.library.sentrylight.dto.mapper.SentryConfigMapper
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.ConscryptMode
 import stubserver.ErrorReportServer
@@ -23,5 +25,10 @@ class ErrorReportTest : BoosterTest() {
         } finally {
             reports.stop()
         }
+    }
+
+    @Test
+    fun dsnPublicKeyLeavesOutTheSecretAndPort() {
+        assertEquals("key", SentryConfigMapper().of("https://key:secret@errors.example.com:9000/42").sentryKey)
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvitec.booster
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.external.UserEvent
+import com.zenvitec.booster.external.UserEventListener
 import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
+import com.zenvitec.booster.internal.feature.point.presentation.PointFragment
 import com.zenvitec.booster.internal.library.ui.ErrorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,6 +52,33 @@ class HomeTest : BoosterTest() {
         server.entryPoints(appKey).add("entry_points", JsonNull.INSTANCE)
         controller.pause().resume()
         await("failure message") { listMessage(controller.get()) == context.getString(R.string.bst_fail_to_load_campaigns) }
+    }
+
+    @Test
+    fun pointViewMadeAgainFollowsEachLoginOnce() {
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val shows = mutableListOf<UserEvent>()
+        val listener = object : UserEventListener {
+            override fun onUserEvent(userEvent: UserEvent) {
+                if (userEvent.name == "bb_point_view_show") shows += userEvent
+            }
+        }
+        BuzzBooster.getInstance().addUserEventListener(listener)
+        try {
+            val points = PointFragment.newInstance(true)
+            val fragments = host.supportFragmentManager
+            fragments.beginTransaction().add(android.R.id.content, points).commitNow()
+            await("first view") { shows.size == 1 }
+            fragments.beginTransaction().detach(points).commitNow()
+            fragments.beginTransaction().attach(points).commitNow()
+            await("second view") { shows.size == 2 }
+            login("user-2")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(3, shows.size)
+        } finally {
+            BuzzBooster.getInstance().removeUserEventListener(listener)
+        }
     }
 
     private fun <T : android.app.Activity> openHome(expected: Class<T>): ActivityController<T> {

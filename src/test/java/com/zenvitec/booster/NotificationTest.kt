@@ -50,6 +50,12 @@ class NotificationTest : BoosterTest() {
             BuzzBooster.setFCMToken("token-1")
             server.fcmToken(appKey, "user-1") == "token-1"
         }
+        // A token the server refuses is skipped; a later one still goes out.
+        BuzzLog.isEnabled = true
+        BuzzBooster.setFCMToken("")
+        await("refused token") { ShadowLog.getLogs().any { it.msg == "FCM token sending failed" } }
+        BuzzBooster.setFCMToken("token-2")
+        await("later token sent") { server.fcmToken(appKey, "user-1") == "token-2" }
 
         // Foreground: the library posts the notification; its tap opens the campaign.
         val host = hostWith(emptyMap())

@@ -2,10 +2,12 @@ package com.zenvitec.booster
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryFragment
+import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,5 +42,21 @@ class PointHistoryTest : BoosterTest() {
         await("page 1") { server.requests().any { it.query == "page=1" } && view.findViewById<View>(R.id.progressBar).visibility == View.GONE }
         assertEquals(3, rows.adapter!!.itemCount)
         assertEquals(View.GONE, view.findViewById<View>(R.id.errorView).visibility)
+    }
+
+    @Test
+    fun scrollCallbacksDuringALoadAskForTheNextPageOnce() {
+        login()
+        val screen = Robolectric.buildActivity(PointRedemptionHistoryActivity::class.java).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.pointHistoryRecyclerView)
+        await("history rows") { rows.adapter?.itemCount == 3 }
+
+        val history = screen.supportFragmentManager.findFragmentByTag(PointRedemptionHistoryFragment.TAG)!!
+        val model = ViewModelProvider(history)[PointRedemptionHistoryViewModel::class.java]
+        val trigger = rows.adapter!!.itemCount - PointRedemptionHistoryViewModel.SPARE_COUNT
+        model.handleLastVisibleItem(trigger)
+        model.handleLastVisibleItem(trigger)
+        await("page 1") { model.currentPage == 2 }
+        assertEquals(1, server.requests().count { it.query == "page=1" })
     }
 }

@@ -24,10 +24,10 @@ class UserEventTracker {
 
         @JvmStatic
         internal fun init(buzzBoosterComponent: BuzzBoosterComponent) {
-            // Each call replaces any earlier instance with a newly injected one.
+            // Each call replaces any earlier instance with a newly injected one. It is injected
+            // before it is stored, so track() never reaches an instance without sendBIEvent.
             synchronized(this) {
-                instance = UserEventTracker()
-                buzzBoosterComponent.biComponent().build().inject(instance!!)
+                instance = UserEventTracker().also { buzzBoosterComponent.biComponent().build().inject(it) }
             }
         }
 

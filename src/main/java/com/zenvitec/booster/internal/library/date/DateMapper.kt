@@ -1,5 +1,6 @@
 package com.zenvitec.booster.internal.library.date
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -8,7 +9,7 @@ import java.util.TimeZone
 fun Long.formattedString(): String {
     // Formats epoch milliseconds in UTC. 'Z' is a quoted literal, not an offset, so it is only
     // accurate while the zone stays UTC.
-    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US).apply {
+    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     return simpleDateFormat.format(this)
@@ -25,8 +26,8 @@ fun isDateFormat(text: String): Boolean {
     val simpleInputSdf = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("GMT")
     }
-    // Unparseable input throws ParseException instead of returning false.
-    val simpleDateParsedInputSdf = simpleInputSdf.parse(text)
+    // Unparseable input gives false.
+    val simpleDateParsedInputSdf = try { simpleInputSdf.parse(text) } catch (e: ParseException) { null }
 
     return simpleDateParsedInputSdf != null
 }

@@ -56,8 +56,8 @@ class PointFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Lives from onCreate to onDestroy, longer than the view, so each recreated view adds one
-        // more login subscription to it.
+        // Lives from onCreate to onDestroy; the login subscription of each view is cleared from it
+        // in onDestroyView, so only the current view follows the login state.
         compositeDisposable = CompositeDisposable()
     }
 
@@ -86,6 +86,7 @@ class PointFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         _binding = null
     }
 

@@ -48,12 +48,17 @@ internal class PointRedemptionHistoryViewModel(
      * earlier pages too.
      */
     private val items = mutableListOf<PointRedemptionHistoryItemViewState>()
+    /**
+     * True while a page is being fetched, so scroll callbacks do not request the same page again.
+     */
+    private var isLoading = false
 
     init {
         loadViewState()
     }
 
     fun loadViewState() {
+        isLoading = true
         mutableViewState.postValue(ViewState.Loading)
 
         val fetchPointUnit = fetchPointUnit(userId).subscribeOn(Schedulers.io())
@@ -77,11 +82,13 @@ internal class PointRedemptionHistoryViewModel(
                             items.addAll(pointRedemptionHistories.map { history -> PointRedemptionHistoryItemViewState(history, pointUnit) })
                             mutableViewState.postValue(ViewState.Loaded(items, brandColorTheme))
                             currentPage++
+                            isLoading = false
                         },
                         {
                             // If any of the three fetches fails, the whole load fails and neither
                             // items nor currentPage change.
                             mutableViewState.postValue(ViewState.Error)
+                            isLoading = false
                         }
                 )
 
@@ -92,7 +99,7 @@ internal class PointRedemptionHistoryViewModel(
     fun handleLastVisibleItem(lastVisibleItemPosition: Int) {
         // With 20 items loaded, the next page is requested when position 15 is the last visible
         // one.
-        if (lastVisibleItemPosition == items.size - SPARE_COUNT) {
+        if (!isLoading && lastVisibleItemPosition == items.size - SPARE_COUNT) {
             loadViewState()
         }
     }

@@ -47,12 +47,15 @@ internal class FCMNotificationHandler @Inject constructor(
                 Pair(token, BuzzBooster.user!!.userId)
             }
         ).subscribeOn(Schedulers.io())
-            .flatMapSingle { (token, userId) ->
+            .flatMapMaybe { (token, userId) ->
+                // A failed send is logged and skipped, so later tokens and logins are still sent.
                 sendFCMToken(token, userId).toSingleDefault(token to userId).subscribeOn(Schedulers.io())
+                    .doOnError { BuzzLog.e(TAG, "FCM token sending failed", it) }
+                    .toMaybe().onErrorComplete()
             }.subscribe({
                 BuzzLog.d(TAG, "FCM token sent. token: ${it.first}, userId: ${it.second}")
             }, {
-                // Any error ends the subscription, so later tokens are not sent.
+                // Any other error ends the subscription, so later tokens are not sent.
                 BuzzLog.e(TAG, "FCM token sending failed", it)
             })
         )

@@ -12,8 +12,9 @@ internal class SentryConfigMapper {
         if (authority == null) {
             throw InvalidParameterException("DSN is not invalid")
         } else {
-            // The authority is "key@host", so removing "@host" leaves the public key.
-            val tempPublicKey = authority.replace("@${uri.host}", "")
+            // The authority is "key[:secret]@host[:port]", so the public key is what comes before
+            // the '@' and any ':'.
+            val tempPublicKey = authority.substringBefore("@").substringBefore(":")
 
             val path = uri.path
             if (path == null) {
