@@ -230,15 +230,6 @@ public class BuzzBooster private constructor(
 
         internal var referralComponent: ReferralComponent? = null
 
-        @JvmName("buzzBoosterComponent")
-        internal fun getBuzzBoosterComponent(): BuzzBoosterComponent = buzzBoosterComponent
-
-        @JvmName("userComponent")
-        internal fun getUserComponent(): UserComponent? = userComponent
-
-        @JvmName("referralComponent")
-        internal fun getReferralComponent(): ReferralComponent? = referralComponent
-
         internal var user: BuzzBoosterUser? = null
 
         /**

@@ -36,7 +36,7 @@ internal class BottomSheetDialog(private val context: Context) : Dialog(context,
     lateinit var activityNavigator: ActivityNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
         super.onCreate(savedInstanceState)
         setCanceledOnTouchOutside(true)
         setCancelable(true)

@@ -180,8 +180,8 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
      * uninitialized and must not be read.
      */
     private fun injectUserComponent(): Boolean {
-        BuzzBooster.getUserComponent()?.inject(this)
-        return BuzzBooster.getUserComponent() != null
+        BuzzBooster.userComponent?.inject(this)
+        return BuzzBooster.userComponent != null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -45,7 +45,7 @@ class GifticonActivity : DestroyableAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so imageLoader is set before any lifecycle work can
         // use it.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = BstActivityGifticonBinding.inflate(layoutInflater)

@@ -8,7 +8,7 @@ internal class LoginStateHandler(private val fragment: GifticonListFragment) : (
     override fun invoke(isUserLoggedIn: Boolean) {
         if (isUserLoggedIn) {
             // Injection fills viewModelFactory, which is read below, so it must come first.
-            BuzzBooster.getUserComponent()?.inject(fragment)
+            BuzzBooster.userComponent?.inject(fragment)
             fragment.requireBinding().gifticonRecyclerView.adapter = fragment.requireAdapter()
             fragment.viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)
                 .get(GifticonViewModel::class.java)

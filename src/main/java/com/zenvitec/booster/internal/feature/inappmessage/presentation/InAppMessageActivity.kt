@@ -250,8 +250,8 @@ class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickLi
      * Returns false when no user component exists, in which case nothing was injected.
      */
     private fun injectUserComponent(): Boolean {
-        BuzzBooster.getUserComponent()?.inject(this)
-        return BuzzBooster.getUserComponent() != null
+        BuzzBooster.userComponent?.inject(this)
+        return BuzzBooster.userComponent != null
     }
 
     override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag {

@@ -99,7 +99,7 @@ class PointFragment : Fragment() {
         if (isUserLoggedIn) {
             // Injection waits for a confirmed login, so the injected fields stay unset while
             // logged out.
-            BuzzBooster.getUserComponent()?.inject(this)
+            BuzzBooster.userComponent?.inject(this)
 
             viewModel = ViewModelProvider(
                 this,

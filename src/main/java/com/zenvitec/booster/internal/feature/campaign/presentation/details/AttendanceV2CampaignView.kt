@@ -216,7 +216,7 @@ internal class AttendanceV2CampaignView @JvmOverloads constructor(
     ) {
         // Injection must run before renderCenterImage, which reads the lateinit imageLoader.
         // Calling it on every render injects again each time.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
 
         // The primary color drives the action, calendar, share button and ribbons. The secondary
         // color is used only by the calendar.

@@ -38,7 +38,7 @@ internal class CalendarCell @JvmOverloads constructor(
 
     init {
         // Injected here so imageLoader is ready before addIcon can be called.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
         // The GradientDrawable casts in highlightBackground and highlightStroke rely on this
         // resource producing that type.
         binding.cellLayout.setBackgroundResource(R.drawable.bst_shape_rect_border)

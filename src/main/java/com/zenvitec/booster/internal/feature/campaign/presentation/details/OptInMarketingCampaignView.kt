@@ -46,7 +46,7 @@ internal class OptInMarketingCampaignView : ConstraintLayout {
     ) {
         // Injection runs on every renderView call. imageLoader is not initialised until the first
         // call, and loadImage depends on it.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
 
         // The progress bar stays visible until the image callback hides it, on success or on
         // error.

@@ -226,7 +226,7 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
      * place.
      */
     private fun injectDependencies(): Boolean {
-        BuzzBooster.getReferralComponent()?.inject(this)
-        return BuzzBooster.getReferralComponent() != null
+        BuzzBooster.referralComponent?.inject(this)
+        return BuzzBooster.referralComponent != null
     }
 }
