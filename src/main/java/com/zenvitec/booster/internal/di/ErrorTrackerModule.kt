@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
+import com.zenvitec.booster.BuildConfig
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight
 import dagger.Module
 import dagger.Provides
@@ -22,12 +23,10 @@ internal class ErrorTrackerModule {
                 "https://SENTRY_PUBLIC_KEY@SENTRY_ORG_ID.ingest.sentry.io/SENTRY_PROJECT_ID",
                 isDebugApp
             )
-            sentry.addTag("sdk.name", "BuzzBooster")
-            // These tags are fixed literals and are not read from the build, so they stay exactly
-            // as written here.
-            sentry.addTag("sdk.version", "4.17.1")
-            sentry.addTag("sdk.code", "41720")
-            sentry.addTag("sdk.build_type", "release")
+            sentry.addTag("sdk.name", BuildConfig.SDK_NAME)
+            sentry.addTag("sdk.version", BuildConfig.VERSION_NAME)
+            sentry.addTag("sdk.code", BuildConfig.VERSION_CODE.toString())
+            sentry.addTag("sdk.build_type", BuildConfig.BUILD_TYPE)
             sentry.addTag("app.application_id", context.packageName)
             sentry.addTag("app.version", getVersionName(context))
             sentry.addTag("device.manufacturer", Build.MANUFACTURER)
