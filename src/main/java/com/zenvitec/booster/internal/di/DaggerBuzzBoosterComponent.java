@@ -17,7 +17,6 @@ import com.zenvitec.booster.internal.feature.bievent.di.BoosterBIModule_Companio
 import com.zenvitec.booster.internal.feature.bievent.domain.SendBIEvent;
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventDatabase;
 import com.zenvitec.booster.internal.feature.campaign.di.ReferralComponent;
-import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService;
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.AuthorizeReferral;
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.AuthorizeReferral_Factory;
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampaign;
@@ -695,8 +694,8 @@ public final class DaggerBuzzBoosterComponent {
         }
 
         @Override
-        public void inject(SecretRewardItem SecretRewardItem) {
-            injectSecretRewardItem(SecretRewardItem);
+        public void inject(SecretRewardItem secretRewardItem) {
+            injectSecretRewardItem(secretRewardItem);
         }
 
         @Override
@@ -1062,7 +1061,7 @@ public final class DaggerBuzzBoosterComponent {
             // instance.
             this.referralServiceImplProvider = DoubleCheck.provider(ReferralServiceImpl_Factory.create(buzzBoosterComponentImpl.buzzBoosterApiProvider));
             this.verifyReferralProvider = DoubleCheck.provider(VerifyReferral_Factory.create((Provider) referralServiceImplProvider));
-            this.authorizeReferralProvider = DoubleCheck.provider(AuthorizeReferral_Factory.create((Provider<ReferralService>) (Provider) referralServiceImplProvider));
+            this.authorizeReferralProvider = DoubleCheck.provider(AuthorizeReferral_Factory.create((Provider) referralServiceImplProvider));
             // Shares the user component's scoped FetchCampaign with CampaignViewModelFactory, so
             // both see the same campaign use-case instance.
             this.referralViewModelFactoryProvider = DoubleCheck.provider(ReferralViewModelFactory_Factory.create(userComponentImpl.fetchBrandColorThemeProvider, userComponentImpl.fetchCampaignProvider, verifyReferralProvider, authorizeReferralProvider, userComponentImpl.userIdProvider));
