@@ -71,7 +71,7 @@ public final class BstCalendarViewBinding implements ViewBinding {
       }
 
       id = R.id.gridLayout;
-      GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(rootView, id);
+      GridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
