@@ -19,7 +19,7 @@ internal fun Event.toBody(): JsonObject {
     // These are added after the fixed fields, so a key such as "event_id" replaces that field's
     // value.
     eventValues.forEach { (key: String, value: String) ->
-        body.addProperty(key, value.toString())
+        body.addProperty(key, value)
     }
     return body
 }

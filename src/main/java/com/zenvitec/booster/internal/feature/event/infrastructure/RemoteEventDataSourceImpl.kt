@@ -28,10 +28,6 @@ internal class RemoteEventDataSourceImpl @Inject constructor(
         }
     }
 
-    private fun passEvents(events: List<Event>): List<Event> {
-        return events
-    }
-
     /**
      * This Single never errors, because every outcome maps to a RemoteEventResponse.
      */
@@ -55,6 +51,6 @@ internal class RemoteEventDataSourceImpl @Inject constructor(
             jsonArray = events.toBody(),
             appKey = appKey,
         )
-            .toSingle { passEvents(events) }
+            .toSingle { events }
     }
 }
