@@ -40,6 +40,4 @@ class LocalUserDataSource @Inject internal constructor(private val sharedPrefere
             }
         }
     }
-
-    companion object
 }
