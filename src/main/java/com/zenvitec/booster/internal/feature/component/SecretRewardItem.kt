@@ -103,7 +103,7 @@ internal class SecretRewardItem @JvmOverloads constructor(context: Context, attr
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun renderView(@DrawableRes defaultImageResId: Int, imageUrl : String?, title: String, state: SecretRewardComponent.State, buttonText: String,@ColorInt color1 : Int, @ColorInt backgroundColor: Int, actionListener: ComponentView.ActionListener?, actionUrl : String, index: Int) {
+    fun renderView(@DrawableRes defaultImageResId: Int, imageUrl : String?, title: String, state: SecretRewardComponent.State, buttonText: String,@ColorInt primaryColor : Int, @ColorInt backgroundColor: Int, actionListener: ComponentView.ActionListener?, actionUrl : String, index: Int) {
 
         binding.title.text = title
         // A null or empty URL falls back to the bundled default image instead of a network load.
@@ -135,13 +135,13 @@ internal class SecretRewardItem @JvmOverloads constructor(context: Context, attr
                 binding.rewardButton.setTextColor(ContextCompat.getColor(context, R.color.bst_text_overlay))
                 binding.rewardButton.background = GradientDrawable().apply {
                     cornerRadius = 1000.toPxFloat(context)
-                    setColor(color1)
+                    setColor(primaryColor)
                 }
                 binding.root.background = GradientDrawable().apply {
                     cornerRadius = 12.toPxFloat(context)
                     setColor(backgroundColor)
                     // Only the enabled state gets a stroke in the accent colour.
-                    setStroke(2.toPxInt(context), color1)
+                    setStroke(2.toPxInt(context), primaryColor)
                 }
                 binding.root.setOnClickListener{ onActionClick(index, actionListener, actionUrl, it) }
                 binding.root.isClickable = true
@@ -152,7 +152,7 @@ internal class SecretRewardItem @JvmOverloads constructor(context: Context, attr
                 binding.rewardButton.setTextColor(ContextCompat.getColor(context, R.color.bst_text_overlay))
                 binding.rewardButton.background = GradientDrawable().apply {
                     cornerRadius = 1000.toPxFloat(context)
-                    setColor(color1)
+                    setColor(primaryColor)
                 }
                 // Rewarded buttons are faded to mark the reward as already claimed.
                 binding.rewardButton.alpha = 0.6f
