@@ -146,17 +146,17 @@ class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickLi
                     clearDisposables()
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            val lastPositionLastVisibleItemPosition =
+                            val lastCompletelyVisibleItemPosition =
                                 (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                             // No item is fully visible, so nothing is reported and the timer
                             // cleared above is not restarted.
-                            if (lastPositionLastVisibleItemPosition == RecyclerView.NO_POSITION) {
+                            if (lastCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) {
                                 return
                             }
                             // Reports a page only when the settled page differs from the last one,
                             // so settling again on the same page sends no duplicate event.
-                            if (currentPosition != lastPositionLastVisibleItemPosition) {
-                                currentPosition = lastPositionLastVisibleItemPosition
+                            if (currentPosition != lastCompletelyVisibleItemPosition) {
+                                currentPosition = lastCompletelyVisibleItemPosition
                                 UserEventTracker.track(
                                     UserEventType.IN_APP_POP_UP_ITEM_SHOW,
                                     mapOf(
