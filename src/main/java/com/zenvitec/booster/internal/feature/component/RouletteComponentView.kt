@@ -58,7 +58,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
     private var isDone = false
 
     init {
-        val textColor = ContextCompat.getColor(context, R.color.bst_brand_primary)
+        val primaryColor = ContextCompat.getColor(context, R.color.bst_brand_primary)
         borderLinePaint.apply {
             color =
                 ContextCompat.getColor(context, R.color.bst_brand_secondary_variant)
@@ -82,7 +82,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
         }
 
         centerCirclePaint.apply {
-            color = textColor
+            color = primaryColor
             isAntiAlias = true
         }
 
@@ -102,7 +102,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
         }
 
         topMarkerPaint.apply {
-            color = textColor
+            color = primaryColor
             style = Paint.Style.FILL_AND_STROKE
             strokeWidth = 20F
             isAntiAlias = true
@@ -132,7 +132,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
 
         // Sectors alternate between these two colors by index parity. Entry 0 is replaced by
         // setArcColor.
-        arcColorList.add((textColor).and(OPACITY_15))
+        arcColorList.add(primaryColor.and(OPACITY_15))
         arcColorList.add(ContextCompat.getColor(context, R.color.bst_roulette_arc))
     }
 
@@ -208,11 +208,11 @@ internal class RouletteComponentView @JvmOverloads constructor(
     private fun drawDoneOverlay(canvas: Canvas) {
         val border = (bounds.right - bounds.left) / 2f - toPxFloat(PADDING_IN_DP, context)
         canvas.drawCircle(centerX, centerY, border, dimmerPaint)
-        // toPxFloat(8 + 2) / 2 puts the baseline 5dp below the center.
+        // toPxFloat(10) / 2 puts the baseline 5dp below the center.
         canvas.drawText(
             PARTICIPATED_STRING,
             centerX,
-            centerY + toPxFloat(ROULETTE_MAX_SIZE + 2, context) / 2f,
+            centerY + toPxFloat(10, context) / 2f,
             participatedTextPaint
         )
     }
