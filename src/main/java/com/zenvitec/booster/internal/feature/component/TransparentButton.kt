@@ -1,6 +1,7 @@
 package com.zenvitec.booster.internal.feature.component
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -42,7 +43,7 @@ internal class TransparentButton @JvmOverloads constructor(
             setTextColor(color)
             background = GradientDrawable().apply {
                 // Only the 1dp stroke shows the brand color.
-                setColor(0) // Transparent
+                setColor(Color.TRANSPARENT)
                 setStroke(1.toPxInt(context), color)
                 cornerRadius = 8.toPxFloat(context)
             }
