@@ -27,7 +27,7 @@ class SkipInAppMessageService @Inject constructor(
     fun skipToday() {
         // Writes today in the same yyyy-MM-dd form isNeedToSkip compares against, replacing any
         // earlier day.
-        SharedPreferenceHelper.set(sharedPreferences, KEY_BOOSTER_LATEST_IN_APP_MESSAGE_SKIP_DAY, dateFormat.format((Date())))
+        SharedPreferenceHelper.set(sharedPreferences, KEY_BOOSTER_LATEST_IN_APP_MESSAGE_SKIP_DAY, dateFormat.format(Date()))
     }
 
     companion object {
