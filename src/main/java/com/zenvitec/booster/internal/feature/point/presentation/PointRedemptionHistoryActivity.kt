@@ -66,16 +66,15 @@ class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
     }
 
     private fun showHistoryFragment() {
-        // This tag string must match the one passed to replace and the one used in
-        // refreshContents.
+        // The tag lets refreshContents find this fragment later.
         val historyFragment = (supportFragmentManager
-            .findFragmentByTag("PointRedemptionHistoryFragment")
+            .findFragmentByTag(PointRedemptionHistoryFragment.TAG)
             ?: PointRedemptionHistoryFragment()) as PointRedemptionHistoryFragment
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.pointHistoryContainerView,
                 historyFragment,
-                "PointRedemptionHistoryFragment",
+                PointRedemptionHistoryFragment.TAG,
             )
             .commit()
     }
@@ -93,7 +92,7 @@ class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
             pointFragment.loadViewState()
         }
 
-        val historyFragment = supportFragmentManager.findFragmentByTag("PointRedemptionHistoryFragment")
+        val historyFragment = supportFragmentManager.findFragmentByTag(PointRedemptionHistoryFragment.TAG)
         if (historyFragment is PointRedemptionHistoryFragment) {
             historyFragment.loadViewState()
         }
