@@ -28,10 +28,10 @@ internal class GifticonListActivity : DestroyableAppCompatActivity() {
 
         // Reuses the fragment restored after recreation instead of adding a second one; the tag
         // must match the one given to replace.
-        val fragment = supportFragmentManager.findFragmentByTag("GifticonListFragment")
+        val fragment = supportFragmentManager.findFragmentByTag(GifticonListFragment.TAG)
             ?: GifticonListFragment()
         supportFragmentManager.beginTransaction()
-            .replace(R.id.containerView, fragment, "GifticonListFragment")
+            .replace(R.id.containerView, fragment, GifticonListFragment.TAG)
             .commit()
     }
 
