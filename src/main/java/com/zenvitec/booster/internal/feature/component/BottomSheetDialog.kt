@@ -176,6 +176,4 @@ internal class BottomSheetDialog(private val context: Context) : Dialog(context,
     private fun onCloseClick(view: View) {
         dismiss()
     }
-
-    companion object
 }

@@ -110,6 +110,4 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
         // reattach.
         disposables.clear()
     }
-
-    companion object
 }

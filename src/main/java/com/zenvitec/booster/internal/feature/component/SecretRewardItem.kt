@@ -171,6 +171,4 @@ internal class SecretRewardItem @JvmOverloads constructor(context: Context, attr
         // Stops a running animator from updating a view that is no longer on screen.
         activeAnimator?.cancel()
     }
-
-    companion object
 }

@@ -63,8 +63,6 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
      * or BuzzBooster.isDarkMode().
      */
     private class WebViewJavascriptInterface(private val activity: Activity) {
-        companion object
-
         @JavascriptInterface
         fun close() {
             activity.finish()
