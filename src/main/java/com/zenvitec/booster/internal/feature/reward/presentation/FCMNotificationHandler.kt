@@ -7,6 +7,7 @@ import com.zenvitec.booster.internal.di.BuzzBoosterScope
 import com.zenvitec.booster.internal.feature.notification.domain.Message
 import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
+import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Observable
@@ -116,7 +117,7 @@ internal class FCMNotificationHandler @Inject constructor(
                     id = id.toInt(), title = title, description = body)
             // The message is still rendered when no target intent is found.
             val targetIntent: Intent? = activityNavigator.getTargetIntent { map[it] }
-            targetIntent?.putExtra("isBuzzBoosterNotificationEntry", true)
+            targetIntent?.putExtra(NotificationEntryActivity.IS_NOTIFICATION_ENTRY, true)
 
             messageRenderer.render(message, targetIntent)
         } else {
