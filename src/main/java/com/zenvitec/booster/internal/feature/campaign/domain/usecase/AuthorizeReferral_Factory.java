@@ -21,20 +21,20 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class AuthorizeReferral_Factory implements Factory<AuthorizeReferral> {
-  private final Provider<ReferralService> referralService;
+  private final Provider<ReferralService> referralServiceProvider;
 
-  public AuthorizeReferral_Factory(Provider<ReferralService> referralService) {
-    this.referralService = referralService;
+  public AuthorizeReferral_Factory(Provider<ReferralService> referralServiceProvider) {
+    this.referralServiceProvider = referralServiceProvider;
   }
 
   @Override
   public AuthorizeReferral get() {
     // Each call asks the provider again and builds a new AuthorizeReferral.
-    return newInstance(referralService.get());
+    return newInstance(referralServiceProvider.get());
   }
 
-  public static AuthorizeReferral_Factory create(Provider<ReferralService> referralService) {
-    return new AuthorizeReferral_Factory(referralService);
+  public static AuthorizeReferral_Factory create(Provider<ReferralService> referralServiceProvider) {
+    return new AuthorizeReferral_Factory(referralServiceProvider);
   }
 
   public static AuthorizeReferral newInstance(ReferralService referralService) {

@@ -21,20 +21,20 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class FetchCampaignPageState_Factory implements Factory<FetchCampaignPageState> {
-  private final Provider<CampaignRepository> campaignRepository;
+  private final Provider<CampaignRepository> campaignRepositoryProvider;
 
-  public FetchCampaignPageState_Factory(Provider<CampaignRepository> campaignRepository) {
-    this.campaignRepository = campaignRepository;
+  public FetchCampaignPageState_Factory(Provider<CampaignRepository> campaignRepositoryProvider) {
+    this.campaignRepositoryProvider = campaignRepositoryProvider;
   }
 
   @Override
   public FetchCampaignPageState get() {
-    return newInstance(campaignRepository.get());
+    return newInstance(campaignRepositoryProvider.get());
   }
 
   public static FetchCampaignPageState_Factory create(
-      Provider<CampaignRepository> campaignRepository) {
-    return new FetchCampaignPageState_Factory(campaignRepository);
+      Provider<CampaignRepository> campaignRepositoryProvider) {
+    return new FetchCampaignPageState_Factory(campaignRepositoryProvider);
   }
 
   // Builds one straight from a repository the caller already holds, with no Provider involved.

@@ -21,20 +21,20 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class FetchCampaign_Factory implements Factory<FetchCampaign> {
-  private final Provider<CampaignRepository> campaignRepository;
+  private final Provider<CampaignRepository> campaignRepositoryProvider;
 
-  public FetchCampaign_Factory(Provider<CampaignRepository> campaignRepository) {
-    this.campaignRepository = campaignRepository;
+  public FetchCampaign_Factory(Provider<CampaignRepository> campaignRepositoryProvider) {
+    this.campaignRepositoryProvider = campaignRepositoryProvider;
   }
 
   @Override
   public FetchCampaign get() {
     // The repository is fetched from its provider on every call and never held.
-    return newInstance(campaignRepository.get());
+    return newInstance(campaignRepositoryProvider.get());
   }
 
-  public static FetchCampaign_Factory create(Provider<CampaignRepository> campaignRepository) {
-    return new FetchCampaign_Factory(campaignRepository);
+  public static FetchCampaign_Factory create(Provider<CampaignRepository> campaignRepositoryProvider) {
+    return new FetchCampaign_Factory(campaignRepositoryProvider);
   }
 
   public static FetchCampaign newInstance(CampaignRepository campaignRepository) {

@@ -20,22 +20,22 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class UpdateCampaignPageState_Factory implements Factory<UpdateCampaignPageState> {
-  private final Provider<CampaignRepository> campaignRepository;
+  private final Provider<CampaignRepository> campaignRepositoryProvider;
 
-  public UpdateCampaignPageState_Factory(Provider<CampaignRepository> campaignRepository) {
-    this.campaignRepository = campaignRepository;
+  public UpdateCampaignPageState_Factory(Provider<CampaignRepository> campaignRepositoryProvider) {
+    this.campaignRepositoryProvider = campaignRepositoryProvider;
   }
 
   @Override
   public UpdateCampaignPageState get() {
     // The repository is resolved when get() runs, not in the constructor. This lets the factory
     // exist before its dependency does.
-    return newInstance(campaignRepository.get());
+    return newInstance(campaignRepositoryProvider.get());
   }
 
   public static UpdateCampaignPageState_Factory create(
-      Provider<CampaignRepository> campaignRepository) {
-    return new UpdateCampaignPageState_Factory(campaignRepository);
+      Provider<CampaignRepository> campaignRepositoryProvider) {
+    return new UpdateCampaignPageState_Factory(campaignRepositoryProvider);
   }
 
   public static UpdateCampaignPageState newInstance(CampaignRepository campaignRepository) {

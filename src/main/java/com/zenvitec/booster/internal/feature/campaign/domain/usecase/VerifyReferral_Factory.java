@@ -21,20 +21,20 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class VerifyReferral_Factory implements Factory<VerifyReferral> {
-  private final Provider<ReferralService> referralService;
+  private final Provider<ReferralService> referralServiceProvider;
 
-  public VerifyReferral_Factory(Provider<ReferralService> referralService) {
-    this.referralService = referralService;
+  public VerifyReferral_Factory(Provider<ReferralService> referralServiceProvider) {
+    this.referralServiceProvider = referralServiceProvider;
   }
 
   @Override
   public VerifyReferral get() {
     // Each call wraps whatever ReferralService the provider returns in a new VerifyReferral.
-    return newInstance(referralService.get());
+    return newInstance(referralServiceProvider.get());
   }
 
-  public static VerifyReferral_Factory create(Provider<ReferralService> referralService) {
-    return new VerifyReferral_Factory(referralService);
+  public static VerifyReferral_Factory create(Provider<ReferralService> referralServiceProvider) {
+    return new VerifyReferral_Factory(referralServiceProvider);
   }
 
   public static VerifyReferral newInstance(ReferralService referralService) {

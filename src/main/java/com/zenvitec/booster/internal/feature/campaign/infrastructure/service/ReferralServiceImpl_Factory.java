@@ -21,20 +21,20 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ReferralServiceImpl_Factory implements Factory<ReferralServiceImpl> {
-  private final Provider<BuzzBoosterApi> buzzBoosterApi;
+  private final Provider<BuzzBoosterApi> buzzBoosterApiProvider;
 
-  public ReferralServiceImpl_Factory(Provider<BuzzBoosterApi> buzzBoosterApi) {
-    this.buzzBoosterApi = buzzBoosterApi;
+  public ReferralServiceImpl_Factory(Provider<BuzzBoosterApi> buzzBoosterApiProvider) {
+    this.buzzBoosterApiProvider = buzzBoosterApiProvider;
   }
 
   @Override
   public ReferralServiceImpl get() {
-    // The buzzBoosterApi field is a Provider, not the API itself. Each call resolves it anew.
-    return newInstance(buzzBoosterApi.get());
+    // Each call resolves the API from its provider anew.
+    return newInstance(buzzBoosterApiProvider.get());
   }
 
-  public static ReferralServiceImpl_Factory create(Provider<BuzzBoosterApi> buzzBoosterApi) {
-    return new ReferralServiceImpl_Factory(buzzBoosterApi);
+  public static ReferralServiceImpl_Factory create(Provider<BuzzBoosterApi> buzzBoosterApiProvider) {
+    return new ReferralServiceImpl_Factory(buzzBoosterApiProvider);
   }
 
   public static ReferralServiceImpl newInstance(BuzzBoosterApi buzzBoosterApi) {
