@@ -35,7 +35,7 @@ public final class OptInMarketingCampaignView_MembersInjector implements Members
   }
 
   // This string names the injected field exactly and must follow any rename of
-  // StampCampaignView.imageLoader.
+  // OptInMarketingCampaignView.imageLoader.
   @InjectedFieldSignature("com.zenvitec.booster.internal.feature.campaign.presentation.details.OptInMarketingCampaignView.imageLoader")
   public static void injectImageLoader(OptInMarketingCampaignView instance, ImageLoader imageLoader) {
     // Plain field assignment: imageLoader needs package-level or wider visibility, and null is
