@@ -19,10 +19,10 @@ internal class RemoteCampaignDataSource @Inject constructor(
         // The type-based response holds the page separately. It is mapped on its own and then
         // paired with the response id to build the Campaign.
         return buzzBoosterApi.fetchCampaignWithType(appKey, campaignType.value, userId)
-            .flatMap { mappedCampaignResponseDto ->
-                mappedCampaignResponseDto.campaignPageResponseDto.toSingleModel()
+            .flatMap { campaignResponseDto ->
+                campaignResponseDto.campaignPageResponseDto.toSingleModel()
                     .map { campaignPage ->
-                        Campaign(mappedCampaignResponseDto.id, campaignPage)
+                        Campaign(campaignResponseDto.id, campaignPage)
                     }
             }
     }
@@ -34,6 +34,6 @@ internal class RemoteCampaignDataSource @Inject constructor(
         // The id-based response maps straight to a Campaign. The app key is always sent first on
         // both requests.
         return buzzBoosterApi.fetchCampaign(appKey, campaignId, userId)
-            .flatMap { mappedCampaignResponseDto -> mappedCampaignResponseDto.toSingleModel() }
+            .flatMap { campaignResponseDto -> campaignResponseDto.toSingleModel() }
     }
 }
