@@ -136,7 +136,7 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
 
         val myRewardsFragment = supportFragmentManager.findFragmentByTag("MyRewardsFragment")
         if (myRewardsFragment is MyRewardsFragment) {
-            (myRewardsFragment as MyRewardsFragment).loadViewState()
+            myRewardsFragment.loadViewState()
         }
         // Cleared as soon as the loadViewState calls return, whether or not any data has arrived,
         // and also when a tag lookup finds nothing.

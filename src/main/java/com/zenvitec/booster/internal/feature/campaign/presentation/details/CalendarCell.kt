@@ -84,7 +84,7 @@ internal class CalendarCell @JvmOverloads constructor(
         (binding.cellLayout.background as GradientDrawable).apply {
             mutate()
             // The stroke width of 3 is in raw pixels and is not converted from dp.
-            setStroke((3), color)
+            setStroke(3, color)
         }
         binding.dayTextView.setTextColor(color)
     }

@@ -124,7 +124,7 @@ internal class ReferralCampaignView @JvmOverloads constructor(
                 context.getString(R.string.bst_referral_current_situation_registered),
                 null,
                 context.getString(R.string.bst_referral_current_situation_registered_unit, referral.effectiveRegistrations),
-                referral.maxRegistered?.toInt()?.let {
+                referral.maxRegistered?.let {
                     context.getString(R.string.bst_referral_current_situation_registered_unit, it)
                 },
             )

@@ -233,7 +233,7 @@ internal class CampaignDetailsMapper {
                         ),
                         // Registered count, capped at the inviter limit; a missing or zero limit means no cap
                         effectiveRegistrations =
-                            if (referralCampaignResponseDto.referralInviterLimit?.toInt()
+                            if (referralCampaignResponseDto.referralInviterLimit
                                     ?.let { it == 0 || referralCampaignResponseDto.currentRegistered < it } == true
                             ) {
                                 // Under the limit, or with a zero limit, the raw count is shown.
@@ -244,18 +244,18 @@ internal class CampaignDetailsMapper {
                             } else {
                                 // Reached when the count meets the limit or the limit is null. A
                                 // null limit falls through the elvis to the raw count.
-                                referralCampaignResponseDto.referralInviterLimit?.toInt()
+                                referralCampaignResponseDto.referralInviterLimit
                                     ?: referralCampaignResponseDto.currentRegistered
                             },
                         maxRegistered =
-                            if (referralCampaignResponseDto.referralInviterLimit?.toInt()
+                            if (referralCampaignResponseDto.referralInviterLimit
                                     ?.let { it == 0 } == true
                             ) {
                                 // A zero limit means uncapped, so no total is shown. A null limit
                                 // reaches the same null through the else branch.
                                 null
                             } else {
-                                referralCampaignResponseDto.referralInviterLimit?.toInt()
+                                referralCampaignResponseDto.referralInviterLimit
                             }
                     ),
                     notice = Notice(
@@ -402,7 +402,7 @@ internal class CampaignDetailsMapper {
                 dto.blankComponentsHeight
                     ?.takeIf { it.isNotEmpty() && it.size > blankComponentHeightIndex }
                     ?.let {
-                        components.add(BlankComponent(it[blankComponentHeightIndex].toInt()))
+                        components.add(BlankComponent(it[blankComponentHeightIndex]))
                     }
                 components.add(component)
             }
