@@ -160,9 +160,8 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     }
 
     private fun renderCampaign(campaignConfigPair: Pair<Campaign, BuzzBoosterConfig>, wasEnteredPage: Boolean) {
-        val (campaign, config) = campaignConfigPair
+        val (campaign, buzzBoosterConfig) = campaignConfigPair
         val campaignDetails = campaign.details
-        val buzzBoosterConfig = config
         val campaignType = campaignDetails.type
         val brandColorTheme = buzzBoosterConfig.brandColorTheme
         // Runs on each emission that carries a campaign, including reloads from onResume.
