@@ -179,8 +179,6 @@ internal class TooltipView private constructor(
         super.onDetachedFromWindow()
     }
 
-    companion object
-
     class Builder(val context: Context) {
         private var tailPosition: TailPosition = TailPosition.BOTTOM
         private var horizontalBias: Float = 0.5f

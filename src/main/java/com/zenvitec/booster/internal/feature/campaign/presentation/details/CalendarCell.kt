@@ -132,6 +132,4 @@ internal class CalendarCell @JvmOverloads constructor(
             (size.toFloat() / 4f)
         )
     }
-
-    companion object
 }

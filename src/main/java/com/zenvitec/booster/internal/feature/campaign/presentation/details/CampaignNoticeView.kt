@@ -78,7 +78,4 @@ internal class CampaignNoticeView @JvmOverloads constructor(
             )
         }
     }
-
-    companion object {
-    }
 }
