@@ -40,9 +40,9 @@ internal data class Calendar(
     private fun createBody(year: Int, month: Int): List<CalendarDate> {
         // Converts to the 0-based month java.util.Calendar expects. The three parts form a grid of
         // full weeks, so body.size is always a multiple of 7.
-        return previousMonthDates(year, month-1) + currentMonthDates(year, month-1) + nextMonthDates(
+        return previousMonthDates(year, month - MONTH_CORRECTION) + currentMonthDates(year, month - MONTH_CORRECTION) + nextMonthDates(
             year,
-            month-1,
+            month - MONTH_CORRECTION,
         )
     }
 

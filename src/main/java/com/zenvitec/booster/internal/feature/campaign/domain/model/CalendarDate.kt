@@ -62,13 +62,13 @@ internal data class CalendarDate(val year: Int, val month: Int, val day: Int) {
         calendar.set(java.util.Calendar.YEAR, year)
         // Converts the 1-based month to 0-based. add rolls over month and year ends, e.g. December
         // 31 becomes January 1.
-        calendar.set(java.util.Calendar.MONTH, month - 1)
+        calendar.set(java.util.Calendar.MONTH, month - Calendar.MONTH_CORRECTION)
         calendar.set(java.util.Calendar.DAY_OF_MONTH, day)
         calendar.add(java.util.Calendar.DAY_OF_MONTH, 1)
 
         return CalendarDate(
             year = calendar.get(java.util.Calendar.YEAR),
-            month = calendar.get(java.util.Calendar.MONTH) + 1,
+            month = calendar.get(java.util.Calendar.MONTH) + Calendar.MONTH_CORRECTION,
             day = calendar.get(java.util.Calendar.DAY_OF_MONTH),
         )
     }
