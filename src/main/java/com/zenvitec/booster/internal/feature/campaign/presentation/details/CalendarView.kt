@@ -107,12 +107,12 @@ internal class CalendarView @JvmOverloads constructor(
 
     private fun highlightParticipated(
         participatedInDate: List<CalendarDate>,
-        specialRewardDates: List<CalendarDate>,
+        highlightedDates: List<CalendarDate>,
         primaryColor: Int,
         secondPrimaryColor: Int
     ) {
         participatedInDate.map { date ->
-            if (date in specialRewardDates) {
+            if (date in highlightedDates) {
                 cellsByDate[date]?.highlightBackground(secondPrimaryColor)
             } else {
                 cellsByDate[date]?.highlightBackground(primaryColor)
