@@ -363,7 +363,7 @@ internal class CampaignDetailsMapper {
                     component = CampaignResultComponent(
                         imageUrl = it.imageUrl,
                         body = it.body,
-                        notice = it.notice?.let { html -> Notice(item = html) },
+                        notice = it.notice?.let { items -> Notice(item = items) },
                         popUp = it.popUp?.toModel(),
                         label = it.label,
                         name = it.name
