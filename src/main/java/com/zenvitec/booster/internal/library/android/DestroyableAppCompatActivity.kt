@@ -72,7 +72,7 @@ abstract class DestroyableAppCompatActivity : NotificationEntryActivity() {
         }
 
         // Register differently for API level 34+ vs. older versions
-        if (Build.VERSION.SDK_INT >= 34) { // Android 14 (API Level 34)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // Apps targeting API 34 must pass an export flag for runtime-registered receivers of
             // non-system broadcasts, or registration throws SecurityException.
             // RECEIVER_NOT_EXPORTED keeps other apps from delivering this action.

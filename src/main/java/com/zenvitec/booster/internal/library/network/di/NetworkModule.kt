@@ -1,6 +1,7 @@
 package com.zenvitec.booster.internal.library.network.di
 
 import android.content.Context
+import com.zenvitec.booster.BuildConfig
 import com.zenvitec.booster.internal.di.BuzzBoosterScope
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.HeaderBuilder
@@ -23,8 +24,7 @@ internal abstract class NetworkModule {
     companion object {
 
         /**
-         * The SDK version name and code are fixed literals here and must be edited by hand for
-         * each release.
+         * The SDK version name and code come from BuildConfig.
          */
         @Provides
         @BuzzBoosterScope
@@ -32,7 +32,7 @@ internal abstract class NetworkModule {
             @UnitId unitId: String?,
             authorizationTokenManager: AuthorizationTokenManager,
         ): HeaderBuilder =
-            HeaderBuilder("4.17.1", 41720, unitId, authorizationTokenManager)
+            HeaderBuilder(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE, unitId, authorizationTokenManager)
 
         /**
          * Lenient parsing accepts slightly malformed JSON instead of throwing.
