@@ -40,7 +40,7 @@ class GlideImageLoader : ImageLoader {
                         // The loop count is set before start() so that the first playback already
                         // uses it.
                         it.setLoopCount(loopCount)
-                        (view as ImageView).setImageDrawable(it)
+                        view.setImageDrawable(it)
                         it.start()
                     }
                 }

@@ -13,11 +13,7 @@ internal class ErrorActivity : DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityErrorBinding
 
     private fun setupToolbar() {
-        binding.toolbar.setIconOnClickListener(object : () -> Unit {
-            override fun invoke() {
-                finish()
-            }
-        })
+        binding.toolbar.setIconOnClickListener { finish() }
         regenerateTitle()
     }
 

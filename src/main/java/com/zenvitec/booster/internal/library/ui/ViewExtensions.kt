@@ -10,6 +10,5 @@ import android.view.View
 internal fun View.isViewFullyVisible(): Boolean {
     val r = Rect()
     val isVisible = getGlobalVisibleRect(r)
-    val isFullyVisible = isVisible && r.height() >= measuredHeight && r.width() >= measuredWidth
-    return isFullyVisible
+    return isVisible && r.height() >= measuredHeight && r.width() >= measuredWidth
 }
