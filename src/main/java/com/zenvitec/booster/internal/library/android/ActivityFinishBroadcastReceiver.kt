@@ -37,11 +37,11 @@ internal class ActivityFinishBroadcastReceiver(private val activity: Destroyable
         }
 
         // If the broadcasting activity's hash matches this activity's hash, ignore the broadcast
-        val activityTag = intent?.getIntExtra(BROADCASTING_ACTIVITY_HASH, 0)
+        val broadcastingActivityHash = intent?.getIntExtra(BROADCASTING_ACTIVITY_HASH, 0)
         // This check runs after the tag check, so a sender whose own tag matches is still
         // finished. The hash only keeps the sender out of the campaign-ID check. A missing extra
         // reads as 0.
-        if (activity.hashCode() == activityTag) {
+        if (activity.hashCode() == broadcastingActivityHash) {
             return
         }
 

@@ -27,9 +27,9 @@ fun isDateFormat(text: String): Boolean {
         timeZone = TimeZone.getTimeZone("GMT")
     }
     // Unparseable input gives false.
-    val simpleDateParsedInputSdf = try { simpleInputSdf.parse(text) } catch (e: ParseException) { null }
+    val parsedDate = try { simpleInputSdf.parse(text) } catch (e: ParseException) { null }
 
-    return simpleDateParsedInputSdf != null
+    return parsedDate != null
 }
 
 fun String.toDateWithoutTimezone(): Date {
