@@ -126,13 +126,13 @@ internal interface BuzzBoosterApi {
      */
     @POST("{verificationUrl}")
     fun verifyReferral(
-        @Body bodyJsonObject: ReferralVerificationRequestDto,
+        @Body request: ReferralVerificationRequestDto,
         @Path(value = "verificationUrl", encoded = true) verificationUrl: String,
     ): Single<ReferralVerificationResultDto>
 
     @POST("{authorizationUrl}")
     fun authorizeReferral(
-        @Body bodyJsonObject: ReferralAuthorizationRequestDto,
+        @Body request: ReferralAuthorizationRequestDto,
         @Path(value = "authorizationUrl", encoded = true) authorizationUrl: String,
     ): Single<ReferralAuthorizationResultDto>
 
