@@ -14,7 +14,7 @@ internal class SentryConfigMapper {
         } else {
             // The authority is "key[:secret]@host[:port]", so the public key is what comes before
             // the '@' and any ':'.
-            val tempPublicKey = authority.substringBefore("@").substringBefore(":")
+            val publicKey = authority.substringBefore("@").substringBefore(":")
 
             val path = uri.path
             if (path == null) {
@@ -29,7 +29,7 @@ internal class SentryConfigMapper {
                     throw InvalidParameterException("DSN is not invalid")
                 } else {
                     return SentryConfig(
-                        sentryKey = tempPublicKey,
+                        sentryKey = publicKey,
                         host = host,
                         projectId = projectId
                     )
