@@ -31,8 +31,7 @@ class SentryLight private constructor(
         @JvmStatic
         fun init(dsn: String, isDebug: Boolean): SentryLight {
             synchronized(this) {
-                val scheduler = Schedulers.io()
-                instance = SentryLight(scheduler, dsn, isDebug)
+                instance = SentryLight(Schedulers.io(), dsn, isDebug)
             }
             return instance!!
         }

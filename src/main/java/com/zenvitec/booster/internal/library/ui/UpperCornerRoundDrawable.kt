@@ -19,7 +19,6 @@ internal class UpperCornerRoundDrawable(private val backgroundColor: Int, privat
     private val path = Path()
 
     override fun draw(canvas: Canvas) {
-        val bounds = bounds
         val rectF = RectF(bounds)
 
         // Create a path for the rounded rectangle with only top corners rounded
