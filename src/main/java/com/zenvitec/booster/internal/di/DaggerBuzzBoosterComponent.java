@@ -239,26 +239,26 @@ public final class DaggerBuzzBoosterComponent {
         }
 
         @Override
-        public BuzzBoosterComponentBuilder appKey(String string) {
+        public BuzzBoosterComponentBuilder appKey(String appKey) {
             // The app key is required and non-null. It is bound as a String and also handed
             // directly to several data sources and to AuthorizationTokenManager.
-            this.appKey = Preconditions.checkNotNull(string);
+            this.appKey = Preconditions.checkNotNull(appKey);
             return this;
         }
 
         @Override
-        public BuzzBoosterComponentBuilder baseUrl(String string) {
+        public BuzzBoosterComponentBuilder baseUrl(String baseUrl) {
             // The base URL is required. It only reaches Retrofit when the Retrofit provider is
             // first resolved, so a malformed value fails on the first API use, not here.
-            this.baseUrl = Preconditions.checkNotNull(string);
+            this.baseUrl = Preconditions.checkNotNull(baseUrl);
             return this;
         }
 
         @Override
-        public BuzzBoosterComponentBuilder unitId(String string) {
+        public BuzzBoosterComponentBuilder unitId(String unitId) {
             // The unit id is the one optional input. There is no null check, and it is bound with
             // createNullable, so the header builder must accept null.
-            this.unitId = string;
+            this.unitId = unitId;
             return this;
         }
 
@@ -766,9 +766,9 @@ public final class DaggerBuzzBoosterComponent {
         }
 
         @Override
-        public UserComponentBuilder userId(String string) {
+        public UserComponentBuilder userId(String userId) {
             // A null user id fails immediately with NullPointerException.
-            this.userId = Preconditions.checkNotNull(string);
+            this.userId = Preconditions.checkNotNull(userId);
             return this;
         }
 
