@@ -100,7 +100,7 @@ public final class BstPageEntryViewBinding implements ViewBinding {
 
       // A root of another type throws ClassCastException here, before tabButtonImageView is looked
       // up, so the error is not a missing-ID message.
-      ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+      ConstraintLayout pageEntryView = (ConstraintLayout) rootView;
 
       id = R.id.tabButtonImageView;
       ImageView tabButtonImageView = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class BstPageEntryViewBinding implements ViewBinding {
       }
 
       return new BstPageEntryViewBinding((ConstraintLayout) rootView, campaignLabelTextView,
-          campaignNameTextView, iconImageView, rootView2, tabButtonImageView);
+          campaignNameTextView, iconImageView, pageEntryView, tabButtonImageView);
     }
     // id holds the last ID tried. For example, it is tabButtonImageView when the first three
     // children were found.
