@@ -23,8 +23,8 @@ internal abstract class BoosterBIModule {
         @Provides
         @BoosterBIScope
         @BIEvent
-        fun providesLocalBIEventDataSource(bIEventDatabase: BIEventDatabase): LocalEventDataSource {
-            return LocalEventDataSource(bIEventDatabase)
+        fun providesLocalBIEventDataSource(biEventDatabase: BIEventDatabase): LocalEventDataSource {
+            return LocalEventDataSource(biEventDatabase)
         }
 
         @Provides

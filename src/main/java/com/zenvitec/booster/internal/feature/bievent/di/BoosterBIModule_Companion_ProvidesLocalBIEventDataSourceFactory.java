@@ -21,22 +21,22 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class BoosterBIModule_Companion_ProvidesLocalBIEventDataSourceFactory implements Factory<LocalEventDataSource> {
-  private final Provider<BIEventDatabase> bIEventDatabaseProvider;
+  private final Provider<BIEventDatabase> biEventDatabaseProvider;
 
-  public BoosterBIModule_Companion_ProvidesLocalBIEventDataSourceFactory(Provider<BIEventDatabase> bIEventDatabaseProvider) {
-    this.bIEventDatabaseProvider = bIEventDatabaseProvider;
+  public BoosterBIModule_Companion_ProvidesLocalBIEventDataSourceFactory(Provider<BIEventDatabase> biEventDatabaseProvider) {
+    this.biEventDatabaseProvider = biEventDatabaseProvider;
   }
 
   @Override
   public LocalEventDataSource get() {
-    return providesLocalBIEventDataSource(bIEventDatabaseProvider.get());
+    return providesLocalBIEventDataSource(biEventDatabaseProvider.get());
   }
 
-  public static BoosterBIModule_Companion_ProvidesLocalBIEventDataSourceFactory create(Provider<BIEventDatabase> bIEventDatabaseProvider) {
-    return new BoosterBIModule_Companion_ProvidesLocalBIEventDataSourceFactory(bIEventDatabaseProvider);
+  public static BoosterBIModule_Companion_ProvidesLocalBIEventDataSourceFactory create(Provider<BIEventDatabase> biEventDatabaseProvider) {
+    return new BoosterBIModule_Companion_ProvidesLocalBIEventDataSourceFactory(biEventDatabaseProvider);
   }
 
-  public static LocalEventDataSource providesLocalBIEventDataSource(BIEventDatabase bIEventDatabase) {
-    return Preconditions.checkNotNullFromProvides(BoosterBIModule.Companion.providesLocalBIEventDataSource(bIEventDatabase));
+  public static LocalEventDataSource providesLocalBIEventDataSource(BIEventDatabase biEventDatabase) {
+    return Preconditions.checkNotNullFromProvides(BoosterBIModule.Companion.providesLocalBIEventDataSource(biEventDatabase));
   }
 }
