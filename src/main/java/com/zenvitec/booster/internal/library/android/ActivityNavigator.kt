@@ -9,6 +9,7 @@ import com.zenvitec.booster.internal.feature.campaign.presentation.details.Campa
 import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity
 import com.zenvitec.booster.internal.feature.externalpoint.presentation.ExternalPointExchangeActivity
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
+import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import javax.inject.Inject
@@ -32,7 +33,7 @@ internal class ActivityNavigator @Inject constructor(context: Context) {
         val intent = intentMapper.resolveIntent(mapper) ?: return false
         if (isNotificationEntry) {
             // The extra is only present for notification entries. It is never set to false.
-            intent.putExtra("isBuzzBoosterNotificationEntry", true)
+            intent.putExtra(NotificationEntryActivity.IS_NOTIFICATION_ENTRY, true)
         }
         return try {
             context.startActivity(intent)
