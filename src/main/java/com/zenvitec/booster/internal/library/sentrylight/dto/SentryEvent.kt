@@ -1,5 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
+import com.zenvitec.booster.BuildConfig
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
@@ -33,7 +34,7 @@ internal data class SentryEvent(
     @SerializedName("exception")
     val exception: SentryException,
     @SerializedName("release")
-    val release: String = "com.examplevendor.example-sdk@4.17.1",
+    val release: String = "com.examplevendor.example-sdk@${BuildConfig.VERSION_NAME}",
 ) {
     /**
      * Omitted eventId, timestamp and release take their defaults, so each event gets a fresh
