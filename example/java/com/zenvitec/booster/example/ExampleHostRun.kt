@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zenvitec.lib.endpoint.ServerUrlSettings
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,7 @@ class ExampleHostRun {
     @Test
     fun run() {
         val server = StubServer.start(0)
-        System.setProperty("booster.api.url", server.baseUrl())
+        System.setProperty(ServerUrlSettings.PROPERTY, server.baseUrl())
         val host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup().get()
         settle()
         println("== host\n" + texts(host.window.decorView).joinToString("\n"))
