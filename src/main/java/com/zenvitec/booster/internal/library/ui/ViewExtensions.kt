@@ -8,7 +8,7 @@ import android.view.View
  * false.
  */
 internal fun View.isViewFullyVisible(): Boolean {
-    val r = Rect()
-    val isVisible = getGlobalVisibleRect(r)
-    return isVisible && r.height() >= measuredHeight && r.width() >= measuredWidth
+    val visibleRect = Rect()
+    val isVisible = getGlobalVisibleRect(visibleRect)
+    return isVisible && visibleRect.height() >= measuredHeight && visibleRect.width() >= measuredWidth
 }

@@ -8,7 +8,7 @@ internal data class SentryException(
 ) {
     companion object {
         fun of(throwable: Throwable?): SentryException {
-            val exceptionValue = mutableListOf<SentryExceptionValue>()
+            val exceptionValues = mutableListOf<SentryExceptionValue>()
 
             var t: Throwable? = throwable
             while (t != null) {
@@ -33,7 +33,7 @@ internal data class SentryException(
 
                 // Frames are reversed so the outermost caller comes first and the throwing frame
                 // last.
-                exceptionValue.add(
+                exceptionValues.add(
                     SentryExceptionValue(
                         type = t.javaClass.simpleName,
                         value = t.message,
@@ -46,7 +46,7 @@ internal data class SentryException(
             }
             // Reversed so the deepest cause comes first and the outer throwable last; a null
             // throwable gives an empty list.
-            return SentryException(values = exceptionValue.reversed())
+            return SentryException(values = exceptionValues.reversed())
         }
     }
 }
