@@ -227,7 +227,7 @@ class BuzzLog {
         /**
          * A property set to DEBUG or VERBOSE enables logging.
          */
-        private const val DEFAULT_LEVEL = android.util.Log.DEBUG
+        private const val DEFAULT_LEVEL = Log.DEBUG
         /**
          * Every Logcat tag becomes "BZ <tag>", for example "BZ Net".
          */

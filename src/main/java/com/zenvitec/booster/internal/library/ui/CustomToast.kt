@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * Holds the parent weakly so a toast does not keep a closed screen alive. Once the parent is
  * collected, show does nothing.
  */
-internal class CustomToast constructor(parent: ViewGroup) {
+internal class CustomToast(parent: ViewGroup) {
     companion object {
         /**
          * Long because the value exceeds Int; toInt keeps the low 32 bits. ANDing an opaque color
@@ -40,8 +40,7 @@ internal class CustomToast constructor(parent: ViewGroup) {
             // inflated layout.
             val snackbar = Snackbar.make(it, "", Snackbar.LENGTH_SHORT)
 
-            val layout = snackbar.view as Snackbar.SnackbarLayout
-            layout.apply {
+            (snackbar.view as Snackbar.SnackbarLayout).apply {
                 // Remove snackbar default layout
                 removeAllViews()
 

@@ -7,7 +7,7 @@ import android.content.Context
  * @return Float pxValue of dpValue
  */
 fun Int.toPxFloat(context: Context?): Float {
-    return context?.let { this * (it.resources.displayMetrics.density) } ?: 0F
+    return context?.let { this * it.resources.displayMetrics.density } ?: 0F
 }
 
 /**

@@ -35,8 +35,7 @@ internal class ErrorActivity : DestroyableAppCompatActivity() {
         if (errorMessage != null) {
             binding.errorView.setMessage(errorMessage)
         } else {
-            val message = getString(R.string.bst_unknown_error)
-            binding.errorView.setMessage(message)
+            binding.errorView.setMessage(getString(R.string.bst_unknown_error))
         }
     }
 

@@ -22,10 +22,9 @@ object ViewUtil {
             is GradientDrawable -> {
                 // mutate() keeps the colour change from spreading to other views that share this
                 // drawable's state.
-                val mutateDrawable = (drawable.mutate() as GradientDrawable).apply {
+                view.background = (drawable.mutate() as GradientDrawable).apply {
                     setColor(ContextCompat.getColor(view.context, colorRes))
                 }
-                view.background = mutateDrawable
             }
             is ColorDrawable -> {
                 drawable.color = ContextCompat.getColor(view.context, colorRes)

@@ -18,8 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal abstract class SentryLightModule {
     companion object {
         private fun addSentryHeader(sentryConfig: SentryConfig, chain: Interceptor.Chain): Response {
-            val originalRequest = chain.request()
-            val requestBuilder = originalRequest.newBuilder()
+            val requestBuilder = chain.request().newBuilder()
             // addHeader appends rather than replaces, so any X-Sentry-Auth header already on the
             // request is kept alongside this one.
             requestBuilder.addHeader(

@@ -1,8 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.di
 
 import javax.inject.Scope
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
 
 /**
  * Providers with this scope return one shared instance per SentryLightComponent.
