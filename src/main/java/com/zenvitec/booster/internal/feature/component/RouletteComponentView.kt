@@ -70,7 +70,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
         innerCirclePaint.apply {
             // ANDing with an OPACITY mask keeps RGB and limits alpha to the mask's top byte, e.g.
             // 0xFF becomes 0x33.
-            color = (ContextCompat.getColor(context, R.color.bst_brand_secondary).and(OPACITY_20))
+            color = ContextCompat.getColor(context, R.color.bst_brand_secondary).and(OPACITY_20)
             style = Paint.Style.STROKE
             strokeWidth = toPxFloat(OUTER_CIRCLE_BORDER_LINE_WIDTH_IN_DP, context) / 2
             isAntiAlias = true
@@ -226,7 +226,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
         val rotationSector: Float = 360f / rouletteSize.toFloat()
         // Text anchor radius is half the wheel's radius, so labels sit midway between center and
         // rim.
-        val rewardTitleCenterY: Float = (bounds.right - bounds.left) / 4
+        val textRadius: Float = (bounds.right - bounds.left) / 4
 
         // Sectors are drawn in a canvas rotated by currentAngle, so spinning only changes this one
         // rotation.
@@ -259,12 +259,12 @@ internal class RouletteComponentView @JvmOverloads constructor(
 
             //rotate text to center of arc and draw text
 
-            val startAngle = (rotationSector * i + rotationSector / 2) * PI / 180
+            val middleAngle = (rotationSector * i + rotationSector / 2) * PI / 180
 
             val arcCenterX =
-                (centerX + rewardTitleCenterY * cos(startAngle)).toFloat()
+                (centerX + textRadius * cos(middleAngle)).toFloat()
             val arcCenterY =
-                (centerY + rewardTitleCenterY * sin(startAngle)).toFloat()
+                (centerY + textRadius * sin(middleAngle)).toFloat()
 
             val textList = rouletteDataList[i].body.split("\n")
             val text = rouletteDataList[i].body
@@ -289,7 +289,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
                     arcCenterX,
                     centerY + TEXT_BASE_LINE_PADDING +
                             (bodyPaint.descent() - bodyPaint.ascent()) * index +
-                            rewardTitleCenterY * sin(startAngle).toFloat(),
+                            textRadius * sin(middleAngle).toFloat(),
                     bodyPaint
                 )
             }
@@ -298,8 +298,8 @@ internal class RouletteComponentView @JvmOverloads constructor(
             canvas.drawText(
                 rouletteDataList[i].title,
                 arcCenterX,
-                centerY.minus(bodyPaint.descent() - bodyPaint.ascent() - TEXT_BASE_LINE_PADDING) + rewardTitleCenterY * sin(
-                    startAngle
+                centerY.minus(bodyPaint.descent() - bodyPaint.ascent() - TEXT_BASE_LINE_PADDING) + textRadius * sin(
+                    middleAngle
                 ).toFloat(),
                 titlePaint
             )
@@ -386,8 +386,8 @@ internal class RouletteComponentView @JvmOverloads constructor(
         val animator = ValueAnimator.ofFloat(currentAngle % 360, toAngle)
         animator.apply {
             duration = ROTATE_ROULETTE_DURATION
-            addUpdateListener { animatorValue ->
-                currentAngle = animatorValue.animatedValue as Float
+            addUpdateListener { animation ->
+                currentAngle = animation.animatedValue as Float
                 invalidate()
             }
             addListener(object : Animator.AnimatorListener {
@@ -452,7 +452,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
             // tracked.
             component.resultIndex?.let {
                 rotateTo(
-                    it.toInt(),
+                    it,
                     object : RotateListener {
                         override fun onRotateEnd() {
                             // Only a non-empty doneUrl is fetched, and only after the spin
