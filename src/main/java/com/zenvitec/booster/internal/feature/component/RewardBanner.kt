@@ -68,11 +68,8 @@ internal class RewardBanner @JvmOverloads constructor(
         }
 
         // The description's constraints refer to the container and the chevron, so both need ids.
-        val chevronViewID = ViewCompat.generateViewId()
-        val containerID = ViewCompat.generateViewId()
-
-        chevronView.id = chevronViewID
-        container.id = containerID
+        chevronView.id = ViewCompat.generateViewId()
+        container.id = ViewCompat.generateViewId()
 
         // The chip and the icon share one centred FrameLayout. renderView makes at most one of
         // them visible.
@@ -110,7 +107,7 @@ internal class RewardBanner @JvmOverloads constructor(
         if (component.imageId != null) {
             iconView.visibility = VISIBLE
             typeChip.visibility = GONE
-            iconView.setImageResource(component.imageId!!)
+            iconView.setImageResource(component.imageId)
         } else if (component.type != null) {
             iconView.visibility = GONE
             typeChip.visibility = VISIBLE
