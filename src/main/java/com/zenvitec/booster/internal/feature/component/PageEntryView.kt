@@ -59,13 +59,13 @@ internal class PageEntryView @JvmOverloads constructor(context: Context, attribu
     /**
      * The resolver answers only campaignId, destination and deeplink. Every other key gets null.
      */
-    private fun navigateToComponent(component: CampaignComponent, view: View) {
+    private fun navigateToComponent(component: PageEntryViewComponent, view: View) {
         // Resolves navigation URI parameters from the component's fields
         activityNavigator.navigate(context, { key: String? ->
             when (key) {
-                "campaignId" -> (component as PageEntryViewComponent).campaignId
-                "destination" -> (component as PageEntryViewComponent).destination
-                "deeplink" -> (component as PageEntryViewComponent).deepLink
+                "campaignId" -> component.campaignId
+                "destination" -> component.destination
+                "deeplink" -> component.deepLink
 
                 else -> null
             }
