@@ -50,18 +50,18 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
         setOnTouchListener(null)
         // Both layers get the caller's width and a fixed 80dp height. Null params leave the
         // addView defaults.
-        val layoutParam = layoutParams?.let {
+        val layerLayoutParams = layoutParams?.let {
             LayoutParams(it.width, 80.toPxInt(context))
         }
 
         scratchBackView.renderView(component.resultText, brandColorTheme)
-        addView(scratchBackView, layoutParam)
+        addView(scratchBackView, layerLayoutParams)
         if (component.state == ScratchLotteryComponent.State.IDLE) {
             val scratchOverlayView = ScratchOverlayView(context)
             actionDone = false
             // The overlay is added after the back view, so it draws on top and hides the result
             // until revealed.
-            addView(scratchOverlayView, layoutParam)
+            addView(scratchOverlayView, layerLayoutParams)
             if (component.scratchable) {
                 disposables.add(
                     scratchOverlayView.revealedPercent()
