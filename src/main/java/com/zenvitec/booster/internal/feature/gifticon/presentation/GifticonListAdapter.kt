@@ -19,7 +19,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorThe
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 
-internal class GifticonListAdapter(private val onClickIdleItem: (Gifticon) -> Unit) :
+internal class GifticonListAdapter(private val onClickItem: (Gifticon) -> Unit) :
     ListAdapter<Gifticon, GifticonListAdapter.GifticonViewHolder>(diffCallback) {
     companion object {
         /**
@@ -43,7 +43,7 @@ internal class GifticonListAdapter(private val onClickIdleItem: (Gifticon) -> Un
     private var brandColorTheme = BuzzBoosterConfig.default.brandColorTheme
     /**
      * Inner, so every holder reads the adapter's current brandColorTheme and can call
-     * onClickIdleItem.
+     * onClickItem.
      */
     internal inner class GifticonViewHolder(private val binding: BstItemGifticonBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -226,7 +226,7 @@ internal class GifticonListAdapter(private val onClickIdleItem: (Gifticon) -> Un
          */
         private fun onItemClick(view: View) {
             gifticon?.let {
-                onClickIdleItem(it)
+                onClickItem(it)
             }
         }
 
