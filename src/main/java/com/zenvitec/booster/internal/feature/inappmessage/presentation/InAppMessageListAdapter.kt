@@ -12,7 +12,7 @@ import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 import java.lang.ref.WeakReference
 
 class InAppMessageListAdapter(private val onBind: (ImageView, String) -> Unit) :
-    ListAdapter<InAppMessage, InAppMessageListAdapter.InAppMessageViewHolder>(diffUtil) {
+    ListAdapter<InAppMessage, InAppMessageListAdapter.InAppMessageViewHolder>(diffCallback) {
 
     inner class InAppMessageViewHolder(private val binding: BstInAppMessageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -85,7 +85,7 @@ class InAppMessageListAdapter(private val onBind: (ImageView, String) -> Unit) :
     }
 
     companion object {
-        private val diffUtil = object : DiffUtil.ItemCallback<InAppMessage>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<InAppMessage>() {
             override fun areItemsTheSame(
                 oldItem: InAppMessage,
                 newItem: InAppMessage

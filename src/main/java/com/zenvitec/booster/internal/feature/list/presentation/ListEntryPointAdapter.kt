@@ -15,7 +15,7 @@ internal class ListEntryPointAdapter(
     onClickItem: OnClickItemListener,
     onBindItem: OnBindItemListener,
 ) :
-    ListAdapter<ListEntryPoint, ListEntryPointAdapter.CampaignViewHolder>(diffUtil) {
+    ListAdapter<ListEntryPoint, ListEntryPointAdapter.CampaignViewHolder>(diffCallback) {
     /**
      * Listeners are held weakly, so events are dropped silently once a listener is collected; the
      * fragment keeps both as fields, so they live as long as it does.
@@ -92,7 +92,7 @@ internal class ListEntryPointAdapter(
     }
 
     companion object {
-        private val diffUtil = object : DiffUtil.ItemCallback<ListEntryPoint>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<ListEntryPoint>() {
             override fun areItemsTheSame(
                 oldItem: ListEntryPoint,
                 newItem: ListEntryPoint
