@@ -192,7 +192,7 @@ class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickLi
     }
 
     private fun startAutoSwipe(autoSwipeIntervalMillis: Long, itemSize: Int) {
-        val layoutManager = (binding.imageRecyclerView.layoutManager as LinearLayoutManager)
+        val layoutManager = binding.imageRecyclerView.layoutManager as LinearLayoutManager
         // interval emits its first tick only after one full interval. Ticks are moved to the main
         // thread because they scroll the RecyclerView.
         Observable
