@@ -151,8 +151,7 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
     }
 
     private fun showErrorMessage(@StringRes errorMessageResId: Int) {
-        val errorMessage: String? = resources.getString(errorMessageResId)
-        showErrorMessage(errorMessage)
+        showErrorMessage(resources.getString(errorMessageResId))
     }
 
     private fun showErrorMessage(errorMessage: String?) {
