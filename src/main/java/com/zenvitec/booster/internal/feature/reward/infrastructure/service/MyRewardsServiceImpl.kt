@@ -13,8 +13,8 @@ internal class MyRewardsServiceImpl @Inject constructor(private val boosterAPI: 
      * Every request sends the injected app key with the caller's user id. API errors pass through
      * the returned Single unchanged.
      */
-    override fun fetch(userID: String): Single<MyRewards> {
-        return boosterAPI.fetchMyRewards(userID, appKey)
+    override fun fetch(userId: String): Single<MyRewards> {
+        return boosterAPI.fetchMyRewards(userId, appKey)
                 .map { it.toModel() }
     }
 }
