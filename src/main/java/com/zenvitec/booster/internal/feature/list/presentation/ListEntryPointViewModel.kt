@@ -32,18 +32,18 @@ internal class ListEntryPointViewModel(
         // postValue is safe from any thread.
         viewStates.postValue(CampaignViewState.Loading)
         disposables.add(
-            fetchListEntryPoints.invoke(userId)
+            fetchListEntryPoints(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ listEntryPoints ->
-                    val loaded = if (listEntryPoints.isEmpty()) {
+                    val state = if (listEntryPoints.isEmpty()) {
                         // An empty result is shown as an error message, never as an empty Loaded
                         // list.
                         CampaignViewState.Error(R.string.bst_empty_campaign_message)
                     } else {
                         CampaignViewState.Loaded(listEntryPoints)
                     }
-                    viewStates.postValue(loaded)
+                    viewStates.postValue(state)
                 }, {
                     // Every failure maps to one generic message. The throwable's details are
                     // dropped.

@@ -32,15 +32,14 @@ internal class MyRewardsViewModel(
      * order rather than call order.
      */
     fun loadReward() {
-        val rewardResult = fetchMyRewards.invoke(userId)
+        val rewardResult = fetchMyRewards(userId)
         val configResult = fetchBuzzBoosterConfig()
         // Both fetches run on the io scheduler and must both succeed. zip emits the pair once, on
         // the main thread. If either fails, nothing is posted and the previous viewState stays.
         val disposable = Single.zip(rewardResult, configResult, BiFunction<MyRewards, BuzzBoosterConfig, Pair<MyRewards, BuzzBoosterConfig>> { myRewards, config ->
             myRewards to config
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ pair ->
-                val (myRewards, config) = pair
+            .subscribe({ (myRewards, config) ->
                 val plugins = config.plugins
                 val externalPointConfig = plugins.externalPoint
                 // Only an Enabled plugin carries a landing URL. Otherwise the URL is empty and the
