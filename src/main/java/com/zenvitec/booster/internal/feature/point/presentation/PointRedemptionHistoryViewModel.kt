@@ -61,12 +61,12 @@ internal class PointRedemptionHistoryViewModel(
         isLoading = true
         mutableViewState.postValue(ViewState.Loading)
 
-        val fetchPointUnit = fetchPointUnit(userId).subscribeOn(Schedulers.io())
-        val fetchPointRedemptionHistories = fetchPointRedemptionHistories(userId, currentPage).subscribeOn(Schedulers.io())
-        val fetchBrandColorTheme = fetchBrandColorTheme().subscribeOn(Schedulers.io())
+        val pointUnitSingle = fetchPointUnit(userId).subscribeOn(Schedulers.io())
+        val pointRedemptionHistoriesSingle = fetchPointRedemptionHistories(userId, currentPage).subscribeOn(Schedulers.io())
+        val brandColorThemeSingle = fetchBrandColorTheme().subscribeOn(Schedulers.io())
 
         // The three results are zipped into one list and read back by index on success.
-        val disposable = Single.zip(fetchPointUnit, fetchPointRedemptionHistories, fetchBrandColorTheme,
+        val disposable = Single.zip(pointUnitSingle, pointRedemptionHistoriesSingle, brandColorThemeSingle,
                 { pointUnit: String, pointRedemptionHistories: List<PointRedemptionHistory>, brandColorTheme: BrandColorTheme ->
                     listOf(pointUnit, pointRedemptionHistories, brandColorTheme)
                 })
