@@ -5,6 +5,6 @@ internal object ErrorIgnorer : (Throwable) -> Unit {
     /**
      * Having an error consumer keeps RxJava from raising OnErrorNotImplementedException.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
     }
 }

@@ -155,5 +155,5 @@ class PointFragment : Fragment() {
     /**
      * Login-check errors are dropped and the layout stays as inflated.
      */
-    private fun ignoreError(it: Throwable) {}
+    private fun ignoreError(error: Throwable) {}
 }
