@@ -52,7 +52,7 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
     private fun setupPointFragment() {
         // Reuses the fragment the FragmentManager restored under this tag after recreation, so the
         // container gets no second copy. The cast throws if another type holds the tag.
-        val fragment = (supportFragmentManager.findFragmentByTag("PointFragment")
+        val fragment = (supportFragmentManager.findFragmentByTag(PointFragment.TAG)
             ?: PointFragment.newInstance(true)) as PointFragment
 
         // Replace under the same tag keeps one fragment per container, and reloadViewStates finds
@@ -62,7 +62,7 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
             .replace(
                 R.id.pointContainerView,
                 fragment,
-                "PointFragment"
+                PointFragment.TAG
             )
             .commit()
 
@@ -72,7 +72,7 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
     }
 
     private fun setupMyRewardsFragment() {
-        val fragment = (supportFragmentManager.findFragmentByTag("MyRewardsFragment")
+        val fragment = (supportFragmentManager.findFragmentByTag(MyRewardsFragment.TAG)
             ?: MyRewardsFragment.newInstance()) as MyRewardsFragment
 
         supportFragmentManager
@@ -80,7 +80,7 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
             .replace(
                 R.id.myRewardsContainerView,
                 fragment,
-                "MyRewardsFragment"
+                MyRewardsFragment.TAG
             )
             .commit()
     }
@@ -88,14 +88,14 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
     private fun setupCampaignListFragment() {
         // Without a cast, whatever fragment holds this tag is reused as is.
         val fragment =
-            supportFragmentManager.findFragmentByTag("CampaignListFragment")
+            supportFragmentManager.findFragmentByTag(ListEntryPointFragment.TAG)
                 ?: ListEntryPointFragment()
         supportFragmentManager
             .beginTransaction()
             .replace(
                 R.id.campaignContainerView,
                 fragment,
-                "CampaignListFragment"
+                ListEntryPointFragment.TAG
             )
             .commit()
     }
@@ -129,12 +129,12 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
      * Only the point and rewards fragments reload here; the campaign list is left as it is.
      */
     private fun reloadViewStates(context: Context) {
-        val pointFragment = supportFragmentManager.findFragmentByTag("PointFragment")
+        val pointFragment = supportFragmentManager.findFragmentByTag(PointFragment.TAG)
         if (pointFragment is PointFragment) {
             pointFragment.loadViewState()
         }
 
-        val myRewardsFragment = supportFragmentManager.findFragmentByTag("MyRewardsFragment")
+        val myRewardsFragment = supportFragmentManager.findFragmentByTag(MyRewardsFragment.TAG)
         if (myRewardsFragment is MyRewardsFragment) {
             myRewardsFragment.loadViewState()
         }
