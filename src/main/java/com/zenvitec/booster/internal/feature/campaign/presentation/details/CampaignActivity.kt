@@ -34,6 +34,7 @@ import com.zenvitec.booster.internal.feature.component.ComponentView.Action
 import com.zenvitec.booster.internal.feature.component.TransparentButton
 import com.zenvitec.booster.internal.feature.component.TransparentButtonComponent
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
+import com.zenvitec.booster.internal.library.android.ActivityFinishBroadcastReceiver
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.ErrorView
@@ -139,9 +140,9 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     }
 
     private fun sendFinishBroadcast() {
-        val intent = Intent("BUZZ_BOOSTER_FINISH_ACTIVITY").apply {
-            putExtra("BUZZ_BOOSTER_CAMPAIGN_ID", getBuzzBoosterCampaignId())
-            putExtra("BUZZ_BOOSTER_BROADCASTING_ACTIVITY_HASH", this@CampaignActivity.hashCode())
+        val intent = Intent(ActivityFinishBroadcastReceiver.FINISH_ACTIVITY_ACTION).apply {
+            putExtra(ActivityFinishBroadcastReceiver.FINISH_CAMPAIGN_ID_KEY, getBuzzBoosterCampaignId())
+            putExtra(ActivityFinishBroadcastReceiver.BROADCASTING_ACTIVITY_HASH, this@CampaignActivity.hashCode())
         }
         sendBroadcast(intent)
     }
