@@ -249,10 +249,9 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                     modularPageComponentView.updateView(campaignType.component, actionListener, brandColorTheme)
                     if (modularPageComponentView.parent == null) binding.containerView.addView(modularPageComponentView)
                 } else {
-                    val view = ModularPageComponentView(this)
-                    modularPageComponentView = view
+                    modularPageComponentView = ModularPageComponentView(this)
                     // The dialog listener is attached only when the view is first created.
-                    view.rewardMessageDialogListener = rewardMessageDialogListener
+                    modularPageComponentView.rewardMessageDialogListener = rewardMessageDialogListener
                     modularPageComponentView.createView(campaignType.component, actionListener, brandColorTheme)
                     binding.containerView.addView(modularPageComponentView)
                 }
