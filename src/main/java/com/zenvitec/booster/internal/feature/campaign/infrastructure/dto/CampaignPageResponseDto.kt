@@ -769,7 +769,7 @@ internal data class CampaignPageResponseDto(
     ) {
         fun toModel(): BottomSheetComponent {
             // Confetti only when the response explicitly reports no error; otherwise the blast animation
-            val itemLottieResId = if (isError == false) R.drawable.bst_ic_confetti_animated else R.drawable.bst_ic_blast
+            val imageResourceId = if (isError == false) R.drawable.bst_ic_confetti_animated else R.drawable.bst_ic_blast
             // A missing or null "items" list yields a sheet with no items rather than failing.
             val bottomSheetItems = items?.map { it.toModel() } ?: listOf()
 
@@ -778,7 +778,7 @@ internal data class CampaignPageResponseDto(
                 label = body,
                 buttonText = "확인",
                 items = bottomSheetItems,
-                imageResourceId = itemLottieResId,
+                imageResourceId = imageResourceId,
             )
         }
 
