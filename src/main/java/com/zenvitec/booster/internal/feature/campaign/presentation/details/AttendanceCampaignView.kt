@@ -69,7 +69,7 @@ internal class AttendanceCampaignView @JvmOverloads constructor(
     private fun renderAction(
         action: CampaignAction?,
         colorInt: Int,
-        dismissCallback: () -> Unit
+        onClick: () -> Unit
     ) {
         // A null action leaves the action view unrendered.
         action?.let {
@@ -77,7 +77,7 @@ internal class AttendanceCampaignView @JvmOverloads constructor(
                 action,
                 colorInt,
                 UserEventType.ATTENDANCE_BUTTON_CLICK,
-                dismissCallback
+                onClick
             )
         }
     }
