@@ -22,12 +22,12 @@ internal class LocalCampaignDataSource @Inject constructor(
      * which also writes storage back.
      */
     private fun loadPageStates(): MutableList<CampaignPageState> {
-        val campaignPageState = sharedPreferences.get<String>(KEY_CAMPAIGN_PAGE_STATE)
-        return if (campaignPageState.isEmpty()) {
+        val campaignPageStateJson = sharedPreferences.get<String>(KEY_CAMPAIGN_PAGE_STATE)
+        return if (campaignPageStateJson.isEmpty()) {
             mutableListOf()
         } else {
             val type = object : TypeToken<List<CampaignPageState>>() {}.type
-            pruneExpiredPageStates(gson.fromJson<List<CampaignPageState>>(campaignPageState, type))
+            pruneExpiredPageStates(gson.fromJson<List<CampaignPageState>>(campaignPageStateJson, type))
         }
     }
 
