@@ -34,8 +34,7 @@ internal class StampGridListAdapter(
     }
 
     override fun onBindViewHolder(holder: StampViewHolder, position: Int) {
-        val mission = getItem(position)
-        holder.bind(mission)
+        holder.bind(getItem(position))
     }
 
     fun submitList(missions: List<StampCampaignComponent.Mission>, stampSize: Int) {

@@ -43,10 +43,9 @@ internal class ScratchBackView @JvmOverloads constructor(
         textView.text = rewardText
         textView.setTextColor(brandColorTheme.getPrimaryColor(context))
 
-        val drawable = GradientDrawable().apply {
+        background = GradientDrawable().apply {
             setColor(brandColorTheme.getSecondaryVariantColor(context))
             cornerRadius = 12.toPxFloat(context)
         }
-        background = drawable
     }
 }

@@ -408,8 +408,7 @@ internal class CampaignDetailsMapper {
             }
             // With no toolbar in the layout, the details carry a null component. The attendance,
             // referral, stamp, opt-in and result mappers always build one.
-            val toolbar = dto.pageConfig.layout.toolbar
-            val toolbarComponent = toolbar?.let {
+            val toolbarComponent = dto.pageConfig.layout.toolbar?.let {
                 ToolbarComponent(
                     text = it.text,
                     sharing = null
