@@ -129,7 +129,7 @@ internal class CalendarCell @JvmOverloads constructor(
         )
         binding.bottomTextView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            (size.toFloat() / 4f)
+            size.toFloat() / 4f
         )
     }
 }

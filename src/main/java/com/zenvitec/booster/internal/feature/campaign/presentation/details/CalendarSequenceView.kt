@@ -70,7 +70,7 @@ internal class CalendarSequenceView @JvmOverloads constructor(
         todayIndicator.setStroke(3, color)
         todayIndicator.setColor(backgroundColor)
 
-        val attendanceIndicator = (binding.attendanceLegendView.background as GradientDrawable)
+        val attendanceIndicator = binding.attendanceLegendView.background as GradientDrawable
         attendanceIndicator.setColor(color)
         attendanceIndicator.setStroke(3, color)
     }

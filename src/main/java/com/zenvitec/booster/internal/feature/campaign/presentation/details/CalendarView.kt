@@ -167,7 +167,7 @@ internal class CalendarView @JvmOverloads constructor(
     }
 
     private fun getCellSize(): Int {
-        return (Resources.getSystem().displayMetrics.widthPixels / 11)
+        return Resources.getSystem().displayMetrics.widthPixels / 11
     }
 
     fun renderView(
