@@ -101,9 +101,9 @@ internal class TooltipView private constructor(
         ViewUtil.changeBackgroundColor(tooltipTextView, backgroundColorRes)
         // Both tails are tinted, hidden or not, so the tail colour matches the text background
         // whichever tail is visible.
-        val colorInt = ContextCompat.getColor(context, backgroundColorRes)
-        bottomTailView.setColorFilter(colorInt)
-        topTailView.setColorFilter(colorInt)
+        val backgroundColor = ContextCompat.getColor(context, backgroundColorRes)
+        bottomTailView.setColorFilter(backgroundColor)
+        topTailView.setColorFilter(backgroundColor)
     }
 
     /**
