@@ -12,6 +12,7 @@ import com.zenvitec.booster.external.BuzzBoosterConfig
 import com.zenvitec.booster.external.BuzzBoosterUser
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventDatabase
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl
+import com.zenvitec.lib.endpoint.ServerUrlSettings
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -34,7 +35,7 @@ abstract class BoosterTest {
 
     @Before
     fun initBooster() {
-        System.setProperty("booster.api.url", server.baseUrl())
+        System.setProperty(ServerUrlSettings.PROPERTY, server.baseUrl())
         BuzzBooster.init(context, BuzzBoosterConfig(appKey))
     }
 
