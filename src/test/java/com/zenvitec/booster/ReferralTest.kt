@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 class ReferralTest : BoosterTest() {
     @Test
@@ -45,6 +46,7 @@ class ReferralTest : BoosterTest() {
     fun ownUnknownAndEmptyCodesAreRefused() {
         login()
         val screen = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
+        await("referral screen") { screen.findViewById<View>(R.id.verificationButton).hasOnClickListeners() }
         listOf(
             server.referralCode(appKey, "user-1") to "You cannot enter your own code",
             "ZZZZZZ" to "No such code",
@@ -52,6 +54,12 @@ class ReferralTest : BoosterTest() {
         ).forEach { (code, message) ->
             submit(screen, code)
             await(message) { message in texts(screen.window.decorView) }
+            // Each snackbar ends before the next code: Material holds a queued snackbar only
+            // weakly, and one left showing would hold up the next test's.
+            await("$message to end") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                message !in texts(screen.window.decorView)
+            }
         }
         assertEquals(screen.getString(R.string.bst_referral_verify), screen.findViewById<TextView>(R.id.verificationButton).text)
         assertEquals(1200, server.points(appKey, "user-1"))
