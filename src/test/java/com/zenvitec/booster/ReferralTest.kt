@@ -46,7 +46,6 @@ class ReferralTest : BoosterTest() {
     fun ownUnknownAndEmptyCodesAreRefused() {
         login()
         val screen = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
-        await("referral screen") { screen.findViewById<View>(R.id.verificationButton).hasOnClickListeners() }
         listOf(
             server.referralCode(appKey, "user-1") to "You cannot enter your own code",
             "ZZZZZZ" to "No such code",
@@ -66,7 +65,10 @@ class ReferralTest : BoosterTest() {
     }
 
     private fun submit(screen: Activity, code: String) {
+        val button = screen.findViewById<View>(R.id.verificationButton)
+        // renderIdle gives the button its listener once the brand theme has come from an io thread.
+        await("referral screen") { button.hasOnClickListeners() }
         screen.findViewById<EditText>(R.id.referralCodeEditText).setText(code)
-        screen.findViewById<View>(R.id.verificationButton).performClick()
+        button.performClick()
     }
 }
